@@ -1,0 +1,10 @@
+package com.baidu.image.widget.photodraweeview;
+
+import android.view.View;
+
+public interface OnViewTapListener {
+    /**
+     * Called when the view is tapped, with the tap coordinates.
+     */
+    void onViewTap(View view, float x, float y);
+}

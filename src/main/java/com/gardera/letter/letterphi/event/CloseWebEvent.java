@@ -1,0 +1,7 @@
+package com.gardera.letter.letterphi.event;
+
+/**
+ * 关闭WEB事件
+ */
+public class CloseWebEvent {
+}

@@ -1,0 +1,52 @@
+package com.gardera.letter.letterphi.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.gardera.letter.letterphi.R;
+import com.gardera.letter.letterphi.base.BaseFragment;
+import com.gardera.letter.letterphi.presenter.HotModelFileListPresenter;
+
+/**
+ * Uses the same layout as the hot question list; its behaviour comes from
+ * HotModelFileListPresenter.
+ */
+public class HotModelFileListFragment extends BaseFragment {
+    private View rootView;
+    private HotModelFileListPresenter mHotModelFileListPresenter;
+
+    @SuppressLint("InflateParams")
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_hot_question_list_layout, null);
+        return rootView;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Created here because rootView already exists after onCreateView.
+        mHotModelFileListPresenter = new HotModelFileListPresenter(getActivity(), rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null check covers a destroy that happens before onActivityCreated has run.
+        if (mHotModelFileListPresenter != null) {
+            mHotModelFileListPresenter.destroy();
+            mHotModelFileListPresenter = null;
+        }
+    }
+
+    /**
+     * Must be called only after onActivityCreated and before onDestroy, while the presenter is
+     * non-null.
+     */
+    public void autoRefresh() {
+        mHotModelFileListPresenter.autoRefresh();
+    }
+}

@@ -1,0 +1,7 @@
+package com.gardera.letter.letterphi.hc.model;
+
+/**
+ * Has no fields; only the object's type carries meaning.
+ */
+public class AddTopicModel {
+}

@@ -1,0 +1,28 @@
+package com.gardera.letter.letterphi.hc.presenter;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Forwards each click, with the clicked view, to the presenter given at construction.
+ */
+@NBSInstrumented
+final class ShowSelectAGuHangYePopWindowClickListener implements View.OnClickListener
+{
+    private final XinPiSearchResultActivityPresenter presenter;
+
+    ShowSelectAGuHangYePopWindowClickListener(final XinPiSearchResultActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        // Stays between the trace enter and exit calls so the traced event spans the handling.
+        this.presenter._lambda$showSelectAGuHangYePopWindow$26$XinPiSearchResultActivityPresenter(view);
+        NBSEventTraceEngine.onClickEventExit();
+
+    }
+}
