@@ -149,7 +149,7 @@ public final class PageRecycleManager {
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             // Lollipop use ION to allocate memory
         } else {
-            usedMemory = usedMemory + Fresco.getAshememUsage();
+            usedMemory = usedMemory + Fresco.getImagePipelineFactory().getBitmapCountingMemoryCache().getSizeInBytes();
         }
         return usedMemory;
     }
@@ -328,7 +328,7 @@ public final class PageRecycleManager {
         }
 
         /**
-         * Descends only through ViewGroups; drawee views are flagged but not entered.
+         * Descends only through ViewGroups; drawee views are detached (their image released) but not entered.
          */
         private void doRecycleViewGroup(ViewGroup viewGroup) {
             if (viewGroup == null) {
@@ -338,7 +338,7 @@ public final class PageRecycleManager {
             for (int i = 0; i < len; i++) {
                 View view = viewGroup.getChildAt(i);
                 if (view instanceof SimpleDraweeView) {
-                    ((SimpleDraweeView) view).setRecycled(true);
+                    ((SimpleDraweeView) view).onStartTemporaryDetach();
                 } else if (view instanceof ViewGroup) {
                     doRecycleViewGroup((ViewGroup) view);
                 }
@@ -353,7 +353,7 @@ public final class PageRecycleManager {
             for (int i = 0; i < len; i++) {
                 View view = viewGroup.getChildAt(i);
                 if (view instanceof SimpleDraweeView) {
-                    ((SimpleDraweeView) view).setRecycled(false);
+                    ((SimpleDraweeView) view).onFinishTemporaryDetach();
                 } else if (view instanceof ViewGroup) {
                     doResumeViewGroup((ViewGroup) view);
                 }

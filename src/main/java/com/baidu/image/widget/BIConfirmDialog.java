@@ -96,6 +96,10 @@ public class BIConfirmDialog extends BIDialog {
         });
     }
 
+    public void setOnConfirmClickListener(OnConfirmClickListener listener) {
+        mListener = listener;
+    }
+
     public interface OnConfirmClickListener {
         void onConfirm();
 

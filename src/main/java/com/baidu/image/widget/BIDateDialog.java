@@ -324,6 +324,10 @@ public class BIDateDialog extends BIDialog {
         });
     }
 
+    public void setOnConfirmClickListener(OnConfirmClickListener listener) {
+        mListener = listener;
+    }
+
     public interface OnConfirmClickListener {
         void onConfirm(String date);
 

@@ -215,6 +215,13 @@ public class BIMenuDialog extends BIDialog{
     }
     
 	
+	public void setMenus(String[] menus) {
+		mMenus = menus;
+	}
+
+	public void setOnClickListener(BIMenuDialog.OnClickListener listener) {
+		mListener = listener;
+	}
 	/**
 	 * Receives the zero-based position of the tapped row in mMenus.
 	 */

@@ -21,12 +21,12 @@ public class DragAdapter<T> extends BaseAdapter {
 	public List<T> channelList;
 	private Context context;
 	private TextView itemText;
-	boolean isVisible;
+	boolean isVisible = true;
 	 
 	// 指定选中的position
 	private int selectedPosition;
 	private int unDragPosition;
-	public int removePosition;
+	public int removePosition = -1;
 	private boolean isChanged;
 	private int holdPosition;
 
@@ -34,6 +34,11 @@ public class DragAdapter<T> extends BaseAdapter {
 	private int dropPostion;
 	// 是否显示放下的Item
 	private boolean isItemShow;
+
+	public DragAdapter(Context context, List<T> channelList) {
+		this.context = context;
+		this.channelList = channelList;
+	}
 
 	@Override
 	public int getCount() {

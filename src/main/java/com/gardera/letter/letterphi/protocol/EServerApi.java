@@ -449,8 +449,15 @@ public enum EServerApi {
 
     }
 
+    /**
+     * 枚举中的url在类初始化时拼好，运行中切换环境后把其中写定的host换成当前环境的host
+     */
     public static String replaceIp(String url) {
-        if (EnvironmentConstants.getEnvironmentEnum() == EnvironmentConstants.EnvironmentEnum.ONLINE) {
+        String currentHost = getHost().getUrl();
+        for (Host host : Host.values()) {
+            if (url.startsWith(host.url)) {
+                return currentHost + url.substring(host.url.length());
+            }
         }
         return url;
     }
@@ -625,8 +632,13 @@ public enum EServerApi {
             this.url = url;
         }
 
+        /**
+         * 系统属性 letterphi.host（如 "http://127.0.0.1:8080/"，须以 / 结尾）设置时，所有请求、网页地址都指向它；
+         * 未设置时用上面写定的地址
+         */
         public String getUrl() {
-            return url;
+            String override = System.getProperty("letterphi.host");
+            return (override == null || override.isEmpty()) ? url : override;
         }
     }
 

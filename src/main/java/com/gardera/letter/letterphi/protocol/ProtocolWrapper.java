@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * Sends a request object to the EServerApi registered for its class, with optional retries and a
  * response cache. Logs the user out when the server reports NotLogin.
  */
-public class ProtocolWrapper<Request, Response> extends BaseNetwork<NetworkUtil.ENetworkType> {
+public class ProtocolWrapper<Response> extends BaseNetwork<NetworkUtil.ENetworkType> {
     /**
      * Filled once from all EServerApi values. Lookup uses the exact runtime class, so a subclass
      * of a request class is not found; if two entries share a request class, the later one wins.
@@ -34,7 +34,7 @@ public class ProtocolWrapper<Request, Response> extends BaseNetwork<NetworkUtil.
         }
     }
 
-    public Response send(Request request) {
+    public Response send(Object request) {
         return send(request, 1);
     }
 
@@ -42,7 +42,7 @@ public class ProtocolWrapper<Request, Response> extends BaseNetwork<NetworkUtil.
      * retryTimes is the total number of attempts, so 1 means a single try with no wait. Throws
      * RuntimeException for an unregistered request class.
      */
-    public Response send(Request request, int retryTimes) {
+    public Response send(Object request, int retryTimes) {
         Response protocol = null;
         try {
             EServerApi serverApi = map.get(request.getClass());
@@ -74,7 +74,7 @@ public class ProtocolWrapper<Request, Response> extends BaseNetwork<NetworkUtil.
 
     private CountDownLatch countDownLatch;
 
-    private HttpUtil.HttpResponse send(EServerApi serverApi, Request request, int timeout, int retryTimes) {
+    private HttpUtil.HttpResponse send(EServerApi serverApi, Object request, int timeout, int retryTimes) {
         HttpUtil.HttpResponse httpResponse = null;
 
         try {
@@ -115,7 +115,7 @@ public class ProtocolWrapper<Request, Response> extends BaseNetwork<NetworkUtil.
         return httpResponse;
     }
 
-    private HttpUtil.HttpResponse send(EServerApi serverApi, Request request, int timeout) {
+    private HttpUtil.HttpResponse send(EServerApi serverApi, Object request, int timeout) {
         HttpUtil.HttpResponse httpResponse = null;
         // Computed for every request type because it also forms the cache key.
         String paramsForGet = ProtocolConverter.getParamDataForGet(serverApi, request);

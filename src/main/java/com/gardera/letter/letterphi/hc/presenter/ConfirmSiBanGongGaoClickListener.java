@@ -26,7 +26,7 @@ final class ConfirmSiBanGongGaoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        presenter._lambda$showSelectSiBanGongGaoPopWindow$56$XinPiSearchResultActivityPresenter(firstList, secondList, view);
+        presenter.confirmSiBanGongGaoSelection(firstList, secondList, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -30,7 +30,7 @@ final class ConfirmSiBanGongGaoGuaPaiClickListener implements View.OnClickListen
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        XinPiSearchResultActivityPresenter._lambda$showSelectSiBanGongGaoPopWindow$57$XinPiSearchResultActivityPresenter(list, sList, guaPaiAdapter, tuoGuanAdapter, view);
+        XinPiSearchResultActivityPresenter.resetSiBanGongGaoSelection(list, sList, guaPaiAdapter, tuoGuanAdapter, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

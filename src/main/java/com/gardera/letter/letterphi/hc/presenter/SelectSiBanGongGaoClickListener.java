@@ -20,7 +20,7 @@ final class SelectSiBanGongGaoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        presenter._lambda$showSelectSiBanGongGaoPopWindow$55$XinPiSearchResultActivityPresenter(view);
+        presenter.onSiBanGongGaoPopupRootClick(view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

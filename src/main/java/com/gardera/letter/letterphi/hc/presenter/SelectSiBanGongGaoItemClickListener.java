@@ -27,7 +27,7 @@ final class SelectSiBanGongGaoItemClickListener implements AdapterView.OnItemCli
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         // Enter and exit must stay paired around the call so the trace covers the whole handler.
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
-        XinPiSearchResultActivityPresenter._lambda$showSelectSiBanGongGaoPopWindow$54$XinPiSearchResultActivityPresenter(list, adapter, parent, view, position, id);
+        XinPiSearchResultActivityPresenter.onSiBanGongGaoTuoGuanItemClick(list, adapter, parent, view, position, id);
         NBSEventTraceEngine.onItemClickExit();
     }
 }

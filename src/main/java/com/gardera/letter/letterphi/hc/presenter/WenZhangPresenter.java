@@ -71,7 +71,7 @@ public class WenZhangPresenter extends BasePresenter<GetSearchByHotkeyResponse2>
         rvWenZhangItem.setOnItemClickListener(this);
 
         getSearchByHotkeyOperation = new GetSearchByHotkeyOperation();
-        tokenParameter = "&token" + UserManager.getInstance().getToken();
+        tokenParameter = "&token=" + UserManager.getInstance().getToken();
     }
 
     public void present(String selectText) {

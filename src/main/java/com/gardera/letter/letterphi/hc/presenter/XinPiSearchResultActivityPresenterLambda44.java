@@ -28,7 +28,7 @@ final class XinPiSearchResultActivityPresenterLambda44 implements View.OnClickLi
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // The order here matches the constructor. Keep it, and keep the call between enter and
         // exit.
-        this.presenter.lambdaShowSelectAGuBanKuaiPopWindow44(this.list, this.list2, view);
+        this.presenter.onAGuBanKuaiConfirmClick(this.list, this.list2, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -27,7 +27,7 @@ final class XinPiSearchResultActivityPresenterLambda47 implements AdapterView.On
     public void onItemClick(AdapterView adapterView, View view, int i, long j) {
         NBSEventTraceEngine.onItemClickEnter(view, i, this);
         // i and j pass through unchanged. This call must stay between item-click enter and exit.
-        XinPiSearchResultActivityPresenter.lambdaShowSelectXinBanBanKuaiPopWindow47(this.list, this.adapter, adapterView, view, i, j);
+        XinPiSearchResultActivityPresenter.onXinSanBanBanKuaiItemClick(this.list, this.adapter, adapterView, view, i, j);
         NBSEventTraceEngine.onItemClickExit();
     }
 }

@@ -27,7 +27,7 @@ final class XinPiSearchResultActivityPresenterLambda48 implements AdapterView.On
     public void onItemClick(AdapterView adapterView, View view, int i, long j) {
         NBSEventTraceEngine.onItemClickEnter(view, i, this);
         // Position and row id are forwarded unchanged. Keep this call inside the enter/exit pair.
-        XinPiSearchResultActivityPresenter.lambdaShowSelectXinBanBanKuaiPopWindow48(this.list, this.adapter, adapterView, view, i, j);
+        XinPiSearchResultActivityPresenter.onXinSanBanRiQiItemClick(this.list, this.adapter, adapterView, view, i, j);
         NBSEventTraceEngine.onItemClickExit();
     }
 }

@@ -20,7 +20,7 @@ final class XinPiSearchResultActivityPresenterLambda49 implements View.OnClickLi
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // Keep this call between enter and exit so the traced click covers the presenter's work.
-        this.presenter.lambdaShowSelectXinBanBanKuaiPopWindow49(view);
+        this.presenter.onXinSanBanBanKuaiPopupRootClick(view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

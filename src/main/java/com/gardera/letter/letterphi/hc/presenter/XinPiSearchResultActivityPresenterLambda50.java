@@ -28,7 +28,7 @@ final class XinPiSearchResultActivityPresenterLambda50 implements View.OnClickLi
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // The order here matches the constructor. Keep it, and keep the call between enter and
         // exit.
-        this.presenter.lambdaShowSelectXinBanBanKuaiPopWindow50(this.list, this.list2, view);
+        this.presenter.onXinSanBanBanKuaiConfirmClick(this.list, this.list2, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

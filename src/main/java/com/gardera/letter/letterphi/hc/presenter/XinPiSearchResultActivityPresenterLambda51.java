@@ -32,7 +32,7 @@ final class XinPiSearchResultActivityPresenterLambda51 implements View.OnClickLi
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // Arguments are forwarded in constructor order to a static handler. Keep the call between
         // enter and exit.
-        XinPiSearchResultActivityPresenter.lambdaShowSelectXinBanBanKuaiPopWindow51(this.list, this.list2, this.riQiAdapter, this.banKuaiAdapter, view);
+        XinPiSearchResultActivityPresenter.onXinSanBanBanKuaiCancelClick(this.list, this.list2, this.riQiAdapter, this.banKuaiAdapter, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -28,7 +28,7 @@ final class XinPiSearchResultActivityPresenterLambda53 implements AdapterView.On
         NBSEventTraceEngine.onItemClickEnter(view, i, this);
         // Position i and row id j pass through unchanged. This call must stay between item-click
         // enter and exit so the traced tap includes it.
-        XinPiSearchResultActivityPresenter.lambdaShowSelectSiBanGongGaoPopWindow53(this.list, this.adapter, adapterView, view, i, j);
+        XinPiSearchResultActivityPresenter.onSiBanGongGaoGuaPaiItemClick(this.list, this.adapter, adapterView, view, i, j);
         NBSEventTraceEngine.onItemClickExit();
     }
 }

@@ -99,6 +99,10 @@ public class DaoMaster extends AbstractDaoMaster {
         // in one session are not seen by another.
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
     
     /**
      * Calls {@link #createAllTables(Database, boolean)} in {@link OpenHelper#onCreate(Database)} 

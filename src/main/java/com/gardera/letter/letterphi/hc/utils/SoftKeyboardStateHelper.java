@@ -1,0 +1,52 @@
+package com.gardera.letter.letterphi.hc.utils;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * 监听软键盘的弹起和收起：比较根布局高度和可见区域高度，差值超过约 100dp 视为弹起
+ */
+public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public interface SoftKeyboardStateListener {
+        void onSoftKeyboardOpened(int keyboardHeightInPx);
+
+        void onSoftKeyboardClosed();
+    }
+
+    private final List<SoftKeyboardStateListener> listeners = new LinkedList<>();
+    private final View activityRootView;
+    private boolean isSoftKeyboardOpened;
+
+    public SoftKeyboardStateHelper(View activityRootView) {
+        this.activityRootView = activityRootView;
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        Rect r = new Rect();
+        activityRootView.getWindowVisibleDisplayFrame(r);
+        int heightDiff = activityRootView.getRootView().getHeight() - (r.bottom - r.top);
+        int threshold = (int) (100 * activityRootView.getResources().getDisplayMetrics().density);
+        if (!isSoftKeyboardOpened && heightDiff > threshold) {
+            isSoftKeyboardOpened = true;
+            for (SoftKeyboardStateListener listener : listeners) {
+                listener.onSoftKeyboardOpened(heightDiff);
+            }
+        } else if (isSoftKeyboardOpened && heightDiff <= threshold) {
+            isSoftKeyboardOpened = false;
+            for (SoftKeyboardStateListener listener : listeners) {
+                listener.onSoftKeyboardClosed();
+            }
+        }
+    }
+
+    public void addSoftKeyboardStateListener(SoftKeyboardStateListener listener) {
+        listeners.add(listener);
+    }
+}

@@ -1,0 +1,82 @@
+package com.gardera.letter.letterphi.protocol.quest;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 修改回答请求
+ */
+
+public class UpdateAnswerRequest implements Parcelable {
+
+    @SerializedName("nick_name")
+    @Expose
+    private String nickName;
+    @SerializedName("type")
+    @Expose
+    private String type;
+    @SerializedName("content")
+    @Expose
+    private String content;
+    @SerializedName("question_id")
+    @Expose
+    private String questionId;
+    @SerializedName("ans_id")
+    @Expose
+    private String ansId;
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setQuestionId(String questionId) {
+        this.questionId = questionId;
+    }
+
+    public void setAnsId(String ansId) {
+        this.ansId = ansId;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(nickName);
+        dest.writeValue(type);
+        dest.writeValue(content);
+        dest.writeValue(questionId);
+        dest.writeValue(ansId);
+    }
+
+    public static final Parcelable.Creator<UpdateAnswerRequest> CREATOR = new Parcelable.Creator<UpdateAnswerRequest>() {
+        @Override
+        public UpdateAnswerRequest createFromParcel(Parcel in) {
+            UpdateAnswerRequest instance = new UpdateAnswerRequest();
+            instance.nickName = ((String) in.readValue((String.class.getClassLoader())));
+            instance.type = ((String) in.readValue((String.class.getClassLoader())));
+            instance.content = ((String) in.readValue((String.class.getClassLoader())));
+            instance.questionId = ((String) in.readValue((String.class.getClassLoader())));
+            instance.ansId = ((String) in.readValue((String.class.getClassLoader())));
+            return instance;
+        }
+
+        @Override
+        public UpdateAnswerRequest[] newArray(int size) {
+            return (new UpdateAnswerRequest[size]);
+        }
+    };
+}
