@@ -308,7 +308,7 @@ final class Api {
                     for (Answer a : st.answersOf(q.id)) answered |= a.acct_id.equals(x.acct_id);
                     l.add(o("acct_id", x.acct_id, "nick_name", x.nick_name, "xp_user_img", img("user_" + x.acct_id), "vip_flag", x.vip_flag,
                             "describe", (nz(x.company) + " " + nz(x.position)).trim(), "label", labels, "state", flag(answered),
-                            "invite_state", flag(st.has("inv", q.id, x.acct_id)), "expertInfo", expert(x)));
+                            "invite_state", st.has("inv", q.id, x.acct_id) ? "0" : "1", "expertInfo", expert(x)));
                 }
                 return ok("result", l);
             }
@@ -535,7 +535,7 @@ final class Api {
                 if (names == null) throw new Fail("400", "未知的板块");
                 for (JsonElement n : names.getAsJsonArray()) {
                     JsonArray l = st.conditions.getAsJsonArray(n.getAsString()).deepCopy();
-                    for (JsonElement e : l) e.getAsJsonObject().addProperty("is_click", "0");
+                    for (JsonElement e : l) e.getAsJsonObject().addProperty("is_click", "");
                     r.add(n.getAsString(), l);
                 }
                 return r;

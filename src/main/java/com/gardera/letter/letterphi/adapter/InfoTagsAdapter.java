@@ -64,7 +64,7 @@ public class InfoTagsAdapter extends BaseAdapter {
 		String labelName = item.getLabelName();
 		LogUtil.printProtocol("测试一下 ："+labelName);
 
-		viewHolder.tvTitle.setText("测试一下");
+		viewHolder.tvTitle.setText(labelName);
 		return convertView;
 	}
 

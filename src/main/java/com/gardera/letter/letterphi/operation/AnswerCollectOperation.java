@@ -21,9 +21,9 @@ public class AnswerCollectOperation extends NormalOperation {
     protected boolean startWorkFlow() {
 
         AnswerCollectRequest xinpiCollectRequest = new AnswerCollectRequest();
-        // Toggles the current state: a collect flag of "0" sends type "1", and any other flag,
-        // including null, sends "0".
-        xinpiCollectRequest.setType("0".equals(mAnswerContentProtocol.getCollectFlag())?"1":"0");
+        // Runs after CollectController's onStart has flipped the flag to the state the tap asks
+        // for, so a flag of "1" sends type "1" (collect) and any other flag sends "0".
+        xinpiCollectRequest.setType("1".equals(mAnswerContentProtocol.getCollectFlag())?"1":"0");
         xinpiCollectRequest.setAnswerId(mAnswerContentProtocol.getAnswerId());
         AnswerCollectResponse questionResponse = new ProtocolWrapper<AnswerCollectResponse>().send(xinpiCollectRequest);
         sendUIEvent(questionResponse);

@@ -7,7 +7,8 @@ import com.gardera.letter.letterphi.protocol.xinpi.XinPiCollectResponse;
 import com.renraren.framework.operation.NormalOperation;
 
 /**
- * Toggles the collect state of a document. A collect flag of "0" sends type "1"; anything else,
+ * Sets the collect state of a document. It runs after CollectController's onStart has flipped the
+ * flag to the state the tap asks for, so a collect flag of "1" sends type "1" and anything else,
  * including null, sends "0". The content protocol must be set before start().
  */
 public class XinpiCollectOperation extends NormalOperation {
@@ -19,7 +20,7 @@ public class XinpiCollectOperation extends NormalOperation {
     @Override
     protected boolean startWorkFlow() {
         XinPiCollectRequest xinpiCollectRequest = new XinPiCollectRequest();
-        xinpiCollectRequest.setType("0".equals(mXinPiContentProtocol.getCollectFlag())?"1":"0");
+        xinpiCollectRequest.setType("1".equals(mXinPiContentProtocol.getCollectFlag())?"1":"0");
         xinpiCollectRequest.setDownCode(mXinPiContentProtocol.getDownCode());
         xinpiCollectRequest.setContent(mXinPiContentProtocol.getDocContent());
         xinpiCollectRequest.setPubdate(mXinPiContentProtocol.getPubdate());

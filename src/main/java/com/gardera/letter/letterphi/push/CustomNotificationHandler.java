@@ -76,7 +76,7 @@ public class CustomNotificationHandler extends UmengNotificationClickHandler {
 					if (isMainActivityAlive(context,"com.gardera.letter.letterphi.activity.MainActivity")) {
 						WebLookActivity.startWebActivity(context,url + "&token=" + UserManager.getInstance().getToken(), shareTitle, shareUrl, "no", "推送");
 					}else {
-						Intent intent = new Intent(context, MainActivity.class);
+						Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(intent);
 						WebLookActivity.startWebActivity(context,url + "&token=" + UserManager.getInstance().getToken(), shareTitle, shareUrl, "no", "推送");
 					}
@@ -121,7 +121,7 @@ public class CustomNotificationHandler extends UmengNotificationClickHandler {
 					if (isMainActivityAlive(context,"com.gardera.letter.letterphi.activity.MainActivity")) {
 						WebLookActivity.startWebActivity(context, url2 + "&token=" + UserManager.getInstance().getToken(), shareTitle2, shareUrl2, "no", "推送");
 					}else {
-						Intent intent = new Intent(context, MainActivity.class);
+						Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(intent);
 						WebLookActivity.startWebActivity(context, url2 + "&token=" + UserManager.getInstance().getToken(), shareTitle2, shareUrl2, "no", "推送");
 					}
@@ -153,7 +153,7 @@ public class CustomNotificationHandler extends UmengNotificationClickHandler {
 				if (isMainActivityAlive(context,"com.gardera.letter.letterphi.activity.MainActivity")) {
 					WebLookActivity.startWebActivity(context, extra.get("url"), extra.get("title"), extra.get("share_url"), "", extra.get("content"));
 				}else {
-					Intent intent = new Intent(context, MainActivity.class);
+					Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(intent);
 					WebLookActivity.startWebActivity(context, extra.get("url"), extra.get("title"), extra.get("share_url"), "", extra.get("content"));
 				}

@@ -86,12 +86,8 @@ public class AccountJobsTest {
     public void logInThroughThirdParty() throws Exception {
         LoginActivity login = login("0");
         click(login, R.id.iv_qq);
-        Intent joint = null;
-        for (int i = 0; i < 100 && joint == null; i++) {
-            until(() -> false);
-            joint = started(login, JointLoginActivity.class);
-        }
-        assertNotNull(joint);
+        until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent joint = started(login, JointLoginActivity.class);
         String unionid = joint.getStringExtra("unionid");
         assertFalse(unionid.isEmpty());
         assertEquals("qq_code", joint.getStringExtra("login_type"));
@@ -221,7 +217,7 @@ public class AccountJobsTest {
         until(() -> user.isLogin());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        until(() -> false);
+        Screens.settle();
         assertEquals("10001", user.getUid());
 
         assertTrue(ok(post("login", "username", "13800000001", "password", "123456")));

@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -57,5 +58,16 @@ public class PartColorTextView extends TextView {
             }
         }
         setText(s);
+    }
+
+    /**
+     * 整段文字用 normalColor 显示，其中 part 的所有出现（按原文匹配）用 partColor 显示
+     */
+    public void setPartText(String text, String part, int normalColor, int partColor) {
+        Map<String, Integer> keyColors = new HashMap<>();
+        if (!TextUtils.isEmpty(part)) {
+            keyColors.put(Pattern.quote(part), partColor);
+        }
+        setPartText(text, keyColors, normalColor);
     }
 }
