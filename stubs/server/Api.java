@@ -702,7 +702,9 @@ final class Api {
                 List<JsonObject> l = new ArrayList<>();
                 for (int i = st.news.size() - 1; i >= 0; i--) {
                     News n = st.news.get(i);
-                    if (n.acct_id.equals(u.acct_id) && n.module.equals(mod)) l.add(news(n));
+                    // "1" lists the invitations (msg_type 3), "3" the other notices of module 1, as the red dots count them
+                    boolean in = "2".equals(mod) ? "2".equals(n.module) : "1".equals(n.module) && (n.msg_type == 3) == "1".equals(mod);
+                    if (n.acct_id.equals(u.acct_id) && in) l.add(news(n));
                 }
                 int size = pageSize();
                 return ok("page_no", str(pageNo()), "totalNumber", str(l.size()), "totalPage", str((l.size() + size - 1) / size), "resultList", page(l));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,38 +14,34 @@ import com.gardera.letter.letterphi.LetterPhiApplication;
 import com.gardera.letter.letterphi.R;
 import com.gardera.letter.letterphi.activity.MainActivity;
 import com.gardera.letter.letterphi.controller.UserManager;
+import com.gardera.letter.letterphi.event.QueryActivityStateEvent;
 import com.gardera.letter.letterphi.hc.db.HomeTabLabelInfo;
 import com.gardera.letter.letterphi.hc.db.help.HomeGetUniformInfoHelper;
 import com.gardera.letter.letterphi.hc.db.help.HomeTabLabelInfoHelper;
 import com.gardera.letter.letterphi.hc.fragment.RecommendFragment;
 import com.gardera.letter.letterphi.hc.operation.GetUniformOperation;
+import com.gardera.letter.letterphi.operation.PublishQuestionOperation;
+import com.gardera.letter.letterphi.operation.ShareSuccessOperation;
 import com.gardera.letter.letterphi.protocol.GetUniformResponse;
 import com.gardera.letter.letterphi.protocol.UserInfoProtocol;
+import com.gardera.letter.letterphi.protocol.quest.ShareSuccessResponse;
+import com.gardera.letter.letterphi.view.AdvertisingDialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 8, 9, 10, 17 (home), 60 and 65: the home tab, its feeds, check-in and what it keeps locally. */
+/** Jobs 8, 9, 10, 17 (home), 59, 60 and 65: the home tab, its feeds, check-in and what it keeps locally. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends MainActivityCase {
     /** A row the server pins at the top of the recommended feed. */
     private static final String PINNED = "信息披露事务管理制度";
 
-    @Before
-    public void begin() throws Exception {
-        Main.begin();
-    }
-
-    @After
-    public void end() {
-        Main.finish();
-    }
 
     private static String strip(MainActivity main) {
         return Main.texts(main.findViewById(R.id.mi_home));
@@ -133,6 +130,37 @@ public class HomeTest {
         MainActivity main = Main.start(null);
         Main.tap(main, R.id.iv_sign);
         assertTrue(Main.started(main, "LoginActivity") != null);
+    }
+
+    /**
+     * Job 59: a running activity shows the red envelope; its dialog joins the activity; after asking a
+     * question the next start grants the reward, and the re-query after login (QueryActivityStateEvent,
+     * received by MainActivity) hides the envelope.
+     */
+    @Test
+    public void freeMembershipActivity() throws Exception {
+        Main.newUser();
+        MainActivity main = Main.start(null);
+        Main.until(() -> main.findViewById(R.id.iv_hongbao).getVisibility() == View.VISIBLE);
+        Main.tap(main, R.id.iv_hongbao);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AdvertisingDialog && dialog.isShowing());
+        dialog.findViewById(R.id.iv_share).performClick();
+        Main.until(() -> "1".equals(((ShareSuccessResponse) Main.runQuietly(new ShareSuccessOperation())).getResult().getState()));
+
+        PublishQuestionOperation ask = new PublishQuestionOperation();
+        ask.setTopicId("12");
+        ask.setQuestTitle("参加活动后的提问" + System.currentTimeMillis());
+        ask.setQuestDesc("");
+        ask.setPointScore("0");
+        Main.run(ask);
+        Main.finish();
+        MainActivity again = Main.start(null);
+        Main.until(() -> Main.texts(again.getWindow().getDecorView()).contains("感谢您的分享"));
+        Main.until(() -> "4".equals(((ShareSuccessResponse) Main.runQuietly(new ShareSuccessOperation())).getResult().getState()));
+
+        EventBus.getDefault().post(new QueryActivityStateEvent(UserManager.getInstance().getUid()));
+        Main.until(() -> again.findViewById(R.id.iv_hongbao).getVisibility() == View.GONE);
     }
 
     /**

@@ -107,6 +107,15 @@ final class Main {
         return (T) answer[0];
     }
 
+    /** run() for use inside a condition: an interrupt fails the test. */
+    static <T> T runQuietly(NormalOperation operation) {
+        try {
+            return run(operation);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Lets requests reach the server and their answers the main looper until cond holds; fails after 5 s. */
     static void until(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
@@ -129,6 +138,13 @@ final class Main {
         current = Robolectric.buildActivity(MainActivity.class, intent).setup();
         layout(current.get());
         return current.get();
+    }
+
+    /** Delivers an intent to the started MainActivity as a later start of it would. */
+    static void newIntent(Intent intent) {
+        current.newIntent(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(current.get());
     }
 
     /** Ends the started MainActivity, so its bus subscriptions do not reach later tests. */
