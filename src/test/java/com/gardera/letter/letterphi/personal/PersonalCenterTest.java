@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
@@ -29,8 +30,10 @@ import com.gardera.letter.letterphi.activity.MyCommentActivity;
 import com.gardera.letter.letterphi.activity.MyCusXinPiTagsActivity;
 import com.gardera.letter.letterphi.activity.MyFollowListActivity;
 import com.gardera.letter.letterphi.activity.SettingActivity;
+import com.gardera.letter.letterphi.constant.EnvironmentConstants;
 import com.gardera.letter.letterphi.controller.UserManager;
 import com.gardera.letter.letterphi.fragment.PersonalCenterFragment;
+import com.gardera.letter.letterphi.hc.activity.SwitchEnvironmentActivity;
 import com.gardera.letter.letterphi.view.ExpertsDialog;
 import com.gardera.letter.letterphi.view.ExpertsLvDialog;
 
@@ -41,7 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 44–46 (the "me" tab) and the settings screen with logging out. */
+import java.time.Duration;
+
+/** Jobs 44–46 (the "me" tab), the settings screen with logging out, and job 63 (environment switch). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
 
@@ -164,6 +169,28 @@ public class PersonalCenterTest {
 
         again.findViewById(R.id.setting_switch_environment_layout).performClick();
         assertNotNull(Steps.started(again, "com.gardera.letter.letterphi.hc.activity.SwitchEnvironmentActivity"));
+    }
+
+    /**
+     * Job 63: the environment switch asks for a choice first; a changed choice signs out, and the app starts
+     * again at the splash screen in the chosen environment.
+     */
+    @Test
+    public void switchingEnvironmentSignsOutAndRestarts() throws Exception {
+        Steps.login(LI);
+        EnvironmentConstants.getEnvironmentEnum();
+        SwitchEnvironmentActivity screen = Steps.open(SwitchEnvironmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SwitchEnvironmentActivity.class));
+        screen.findViewById(R.id.button2).performClick();
+        assertTrue(Steps.toasted("请先选择环境"));
+        assertTrue(UserManager.getInstance().isLogin());
+
+        screen.findViewById(R.id.checkBox).performClick();
+        screen.findViewById(R.id.button2).performClick();
+        assertFalse(UserManager.getInstance().isLogin());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(Steps.started(screen, "com.gardera.letter.letterphi.activity.SplashActivity"));
+        assertEquals(EnvironmentConstants.EnvironmentEnum.QA, EnvironmentConstants.getEnvironmentEnum());
     }
 
     /** Logging out in the settings ends the session and closes the screen. */
