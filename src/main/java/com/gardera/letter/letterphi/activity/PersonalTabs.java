@@ -22,7 +22,7 @@ import com.gardera.letter.letterphi.hc.magicindicator.buildins.commonnavigator.t
 import java.util.List;
 
 /**
- * 个人中心各分页页面（我的关注、收藏、评论、问答，他人主页）共用的顶部标签与 ViewPager：
+ * 个人中心各分页页面（我的关注、收藏、评论、问答，他人主页）和话题详情共用的顶部标签与 ViewPager：
  * 布局中须有 mi_personal_tab（MagicIndicator）和 vp_personal_tab（ViewPager）。
  */
 final class PersonalTabs {

@@ -1,11 +1,9 @@
 package com.gardera.letter.letterphi.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -17,16 +15,6 @@ import com.gardera.letter.letterphi.controller.UserManager;
 import com.gardera.letter.letterphi.fragment.DnamicQuestListFragment;
 import com.gardera.letter.letterphi.fragment.NewsFragment;
 import com.gardera.letter.letterphi.fragment.NoAnswerQuestListFragment;
-import com.gardera.letter.letterphi.hc.adapter.ComprehensPagerAdapter;
-import com.gardera.letter.letterphi.hc.magicindicator.MagicIndicator;
-import com.gardera.letter.letterphi.hc.magicindicator.ViewPagerHelper;
-import com.gardera.letter.letterphi.hc.magicindicator.buildins.UIUtil;
-import com.gardera.letter.letterphi.hc.magicindicator.buildins.commonnavigator.CommonNavigator;
-import com.gardera.letter.letterphi.hc.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import com.gardera.letter.letterphi.hc.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import com.gardera.letter.letterphi.hc.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import com.gardera.letter.letterphi.hc.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import com.gardera.letter.letterphi.hc.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 import com.gardera.letter.letterphi.hc.operation.TopicInfoOperation;
 import com.gardera.letter.letterphi.protocol.TopicDetail;
 import com.gardera.letter.letterphi.protocol.TopicInfoResponse;
@@ -51,7 +39,6 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
 
     private TopicContentProtocol mProtocol;
     private TopicContentItem mTopicItem;
-    private ViewPager mViewPager;
 
     /**
      * 话题详情的返回：有 topic_detail 时把最新的名称、关注状态和数量写回话题并刷新头部。
@@ -95,59 +82,12 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         fragments.add(DnamicQuestListFragment.getInstance(mProtocol));
         fragments.add(NewsFragment.getInstance(mProtocol));
         fragments.add(NoAnswerQuestListFragment.getInstance(mProtocol));
-        mViewPager = (ViewPager) findViewById(R.id.topic_pager);
-        mViewPager.setAdapter(new ComprehensPagerAdapter(getSupportFragmentManager(), titles, fragments));
-        mViewPager.setOffscreenPageLimit(2);
-        initMagicIndicator(titles);
+        PersonalTabs.bind(this, titles, fragments);
 
         TopicInfoOperation operation = new TopicInfoOperation();
         operation.setTopicId(mProtocol.getTopicId());
         operation.setUIEventListener(mTopicInfoPresenter);
         operation.start();
-    }
-
-    /**
-     * 标签栏和下划线，与信披检索页相同的样式。
-     */
-    private void initMagicIndicator(final List<String> titles) {
-        MagicIndicator indicator = (MagicIndicator) findViewById(R.id.topic_indicator);
-        CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
-            @Override
-            public int getCount() {
-                return titles.size();
-            }
-
-            @Override
-            public IPagerTitleView getTitleView(Context context, final int index) {
-                SimplePagerTitleView titleView = new SimplePagerTitleView(context);
-                titleView.setText(titles.get(index));
-                titleView.setNormalColor(getResources().getColor(R.color.tv_my_messages_text_content_color));
-                titleView.setSelectedColor(getResources().getColor(R.color.tv_my_messages_text_title_color));
-                titleView.setTextSize(15);
-                titleView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        NBSEventTraceEngine.onClickEventEnter(v, this);
-                        mViewPager.setCurrentItem(index, false);
-                        NBSEventTraceEngine.onClickEventExit();
-                    }
-                });
-                return titleView;
-            }
-
-            @Override
-            public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator lineIndicator = new LinePagerIndicator(context);
-                lineIndicator.setMode(2);
-                lineIndicator.setLineWidth(UIUtil.dip2px(context, 24));
-                lineIndicator.setLineHeight(UIUtil.dip2px(context, 1.5));
-                lineIndicator.setColors(getResources().getColor(R.color.color_tab_indicator_bg));
-                return lineIndicator;
-            }
-        });
-        indicator.setNavigator(navigator);
-        ViewPagerHelper.bind(indicator, mViewPager);
     }
 
     @Override

@@ -59,14 +59,19 @@ public class Child implements Parcelable {
         dest.writeList(children);
     }
 
+    /** Reads the fields in the order writeToParcel writes them. */
+    void readFromParcel(Parcel in) {
+        id = ((String) in.readValue((String.class.getClassLoader())));
+        pid = ((String) in.readValue((String.class.getClassLoader())));
+        title = ((String) in.readValue((String.class.getClassLoader())));
+        in.readList(children, (Child.class.getClassLoader()));
+    }
+
     public static final Parcelable.Creator<Child> CREATOR = new Parcelable.Creator<Child>() {
         @Override
         public Child createFromParcel(Parcel in) {
             Child instance = new Child();
-            instance.id = ((String) in.readValue((String.class.getClassLoader())));
-            instance.pid = ((String) in.readValue((String.class.getClassLoader())));
-            instance.title = ((String) in.readValue((String.class.getClassLoader())));
-            in.readList(instance.children, (Child.class.getClassLoader()));
+            instance.readFromParcel(in);
             return instance;
         }
 

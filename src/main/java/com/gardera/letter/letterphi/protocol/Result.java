@@ -3,70 +3,16 @@ package com.gardera.letter.letterphi.protocol;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * 话题分类（findTopicAll 的一级节点），children 为其下的话题
+ * 话题分类（findTopicAll 的一级节点），children 为其下的话题；字段与 Child 相同
  */
-public class Result implements Parcelable {
-
-    @SerializedName("id")
-    @Expose
-    private String id;
-    @SerializedName("pid")
-    @Expose
-    private String pid;
-    @SerializedName("title")
-    @Expose
-    private String title;
-    /**
-     * 缺少 children 时保持空列表
-     */
-    @SerializedName("children")
-    @Expose
-    private List<Child> children = new ArrayList<>();
-
-    public String getId() {
-        return id;
-    }
-
-    public String getPid() {
-        return pid;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public List<Child> getChildren() {
-        return children;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(id);
-        dest.writeValue(pid);
-        dest.writeValue(title);
-        dest.writeList(children);
-    }
+public class Result extends Child {
 
     public static final Parcelable.Creator<Result> CREATOR = new Parcelable.Creator<Result>() {
         @Override
         public Result createFromParcel(Parcel in) {
             Result instance = new Result();
-            instance.id = ((String) in.readValue((String.class.getClassLoader())));
-            instance.pid = ((String) in.readValue((String.class.getClassLoader())));
-            instance.title = ((String) in.readValue((String.class.getClassLoader())));
-            in.readList(instance.children, (Child.class.getClassLoader()));
+            instance.readFromParcel(in);
             return instance;
         }
 

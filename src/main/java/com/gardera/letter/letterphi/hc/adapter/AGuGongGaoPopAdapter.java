@@ -1,13 +1,5 @@
 package com.gardera.letter.letterphi.hc.adapter;
 
-import android.content.Context;
-import android.text.TextUtils;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.gardera.letter.letterphi.R;
 import com.gardera.letter.letterphi.protocol.map.NoticeProtocol;
 
@@ -17,63 +9,19 @@ import java.util.List;
  * Rows of the notice-type filter popup (A股 and 新三板): the notice name, with a check mark on the
  * chosen ones. Rows toggle in place; the popup writes them to storage on confirm.
  */
-public class AGuGongGaoPopAdapter extends BaseAdapter {
-    private List<NoticeProtocol> noticeProtocols;
+public class AGuGongGaoPopAdapter extends ChoiceAdapter<NoticeProtocol> {
 
     public AGuGongGaoPopAdapter(List<NoticeProtocol> noticeProtocols) {
-        this.noticeProtocols = noticeProtocols;
+        super(noticeProtocols, R.layout.item_pop_one_list_layout);
     }
 
     @Override
-    public int getCount() {
-        return noticeProtocols.isEmpty() ? 0 : noticeProtocols.size();
+    protected String getText(NoticeProtocol item) {
+        return item.getNoticeName();
     }
 
     @Override
-    public Object getItem(int position) {
-        return noticeProtocols.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        Context context = parent.getContext();
-
-        ViewHolder viewHolder;
-        if (convertView == null) {
-            viewHolder = new ViewHolder();
-            convertView = View.inflate(context, R.layout.item_pop_one_list_layout, null);
-            viewHolder.tvText = convertView.findViewById(R.id.tv_text);
-            viewHolder.ivCheck = convertView.findViewById(R.id.iv_check);
-            convertView.setTag(viewHolder);
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-
-        NoticeProtocol noticeProtocol = noticeProtocols.get(position);
-
-        String isClick = noticeProtocol.getIsClick();
-        viewHolder.tvText.setText(noticeProtocol.getNoticeName());
-
-        // Both branches set the colour and the check mark, so a recycled row never keeps the look
-        // of the item it showed before. Any non-empty isClick counts as chosen.
-        if (TextUtils.isEmpty(isClick)) {
-            viewHolder.tvText.setTextColor(context.getResources().getColor(R.color.tv_my_messages_text_name_color));
-            viewHolder.ivCheck.setVisibility(View.INVISIBLE);
-        } else {
-            viewHolder.tvText.setTextColor(context.getResources().getColor(R.color.login_commit_hover));
-            viewHolder.ivCheck.setVisibility(View.VISIBLE);
-        }
-
-        return convertView;
-    }
-
-    class ViewHolder {
-        TextView tvText;
-        ImageView ivCheck;
+    protected String getIsClick(NoticeProtocol item) {
+        return item.getIsClick();
     }
 }

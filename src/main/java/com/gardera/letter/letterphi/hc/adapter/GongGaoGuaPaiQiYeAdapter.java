@@ -1,12 +1,5 @@
 package com.gardera.letter.letterphi.hc.adapter;
 
-import android.content.Context;
-import android.text.TextUtils;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
 import com.gardera.letter.letterphi.R;
 import com.gardera.letter.letterphi.protocol.map.NoticeGpqyListProtocol;
 
@@ -16,61 +9,19 @@ import java.util.List;
  * Cells of the 四板 notice popup's listed-company (挂牌企业) grid: the notice name, highlighted when
  * chosen, drawn like BanKuaiAdapter's cells.
  */
-public class GongGaoGuaPaiQiYeAdapter extends BaseAdapter {
-    private List<NoticeGpqyListProtocol> noticeGpqyListProtocols;
+public class GongGaoGuaPaiQiYeAdapter extends ChoiceAdapter<NoticeGpqyListProtocol> {
 
     public GongGaoGuaPaiQiYeAdapter(List<NoticeGpqyListProtocol> noticeGpqyListProtocols) {
-        this.noticeGpqyListProtocols = noticeGpqyListProtocols;
+        super(noticeGpqyListProtocols, R.layout.item_ban_kuai_layout);
     }
 
     @Override
-    public int getCount() {
-        return noticeGpqyListProtocols.isEmpty() ? 0 : noticeGpqyListProtocols.size();
+    protected String getText(NoticeGpqyListProtocol item) {
+        return item.getNoticeName();
     }
 
     @Override
-    public Object getItem(int position) {
-        return noticeGpqyListProtocols.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        Context context = parent.getContext();
-
-        ViewHolder viewHolder;
-        if (convertView == null) {
-            viewHolder = new ViewHolder();
-            convertView = View.inflate(context, R.layout.item_ban_kuai_layout, null);
-            viewHolder.tvText = convertView.findViewById(R.id.tv_text);
-            convertView.setTag(viewHolder);
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-
-        NoticeGpqyListProtocol noticeGpqyListProtocol = noticeGpqyListProtocols.get(position);
-
-        String isClick = noticeGpqyListProtocol.getIsClick();
-        viewHolder.tvText.setText(noticeGpqyListProtocol.getNoticeName());
-
-        // Both branches set the background and text color, so a recycled cell never keeps the
-        // look of the item it showed before. Any non-empty isClick counts as chosen.
-        if (TextUtils.isEmpty(isClick)) {
-            viewHolder.tvText.setBackgroundResource(R.drawable.white_bg);
-            viewHolder.tvText.setTextColor(context.getResources().getColor(R.color.tv_my_messages_text_name_color));
-        } else {
-            viewHolder.tvText.setBackgroundResource(R.drawable.click_bg);
-            viewHolder.tvText.setTextColor(context.getResources().getColor(R.color.login_commit_hover));
-        }
-
-        return convertView;
-    }
-
-    class ViewHolder {
-        TextView tvText;
+    protected String getIsClick(NoticeGpqyListProtocol item) {
+        return item.getIsClick();
     }
 }

@@ -2,99 +2,14 @@ package com.gardera.letter.letterphi.hc.view.flowlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * 流式布局：子 View 从左到右排列，一行放不下时换到下一行。
- * 没有布局参数的子 View 按 wrap_content 处理。
+ * 没有布局参数的子 View 按 wrap_content 处理。与 view.FlowLayout 相同，hc 的布局与代码用这个名字。
  */
-public class FlowLayout extends ViewGroup {
+public class FlowLayout extends com.gardera.letter.letterphi.view.FlowLayout {
 
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int maxLineWidth = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
-                : widthSize - getPaddingLeft() - getPaddingRight();
-
-        int lineWidth = 0;
-        int lineHeight = 0;
-        int totalWidth = 0;
-        int totalHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
-            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
-            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (lineWidth > 0 && lineWidth + childWidth > maxLineWidth) {
-                // 换行
-                totalWidth = Math.max(totalWidth, lineWidth);
-                totalHeight += lineHeight;
-                lineWidth = 0;
-                lineHeight = 0;
-            }
-            lineWidth += childWidth;
-            lineHeight = Math.max(lineHeight, childHeight);
-        }
-        totalWidth = Math.max(totalWidth, lineWidth) + getPaddingLeft() + getPaddingRight();
-        totalHeight += lineHeight + getPaddingTop() + getPaddingBottom();
-
-        setMeasuredDimension(resolveSize(totalWidth, widthMeasureSpec), resolveSize(totalHeight, heightMeasureSpec));
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxRight = r - l - getPaddingRight();
-        int left = getPaddingLeft();
-        int top = getPaddingTop();
-        int lineHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
-            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (left > getPaddingLeft() && left + childWidth > maxRight) {
-                left = getPaddingLeft();
-                top += lineHeight;
-                lineHeight = 0;
-            }
-            int cl = left + lp.leftMargin;
-            int ct = top + lp.topMargin;
-            child.layout(cl, ct, cl + child.getMeasuredWidth(), ct + child.getMeasuredHeight());
-            left += childWidth;
-            lineHeight = Math.max(lineHeight, childHeight);
-        }
-    }
-
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return new MarginLayoutParams(p);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams;
     }
 }
