@@ -10,11 +10,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.gardera.letter.letterphi.R;
-import com.gardera.letter.letterphi.controller.UserManager;
+import com.gardera.letter.letterphi.AppSteps;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -26,15 +24,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /** Small helpers for the account screens' tests: drive a screen, wait for the server's answer, read what it shows. */
-final class Screens {
+final class Screens extends AppSteps {
 
     private Screens() {
-    }
-
-    /** The user manager outlives one test's application, so each test starts signed out. */
-    static void signedOut() {
-        UserManager.getInstance().logout();
-        UserManager.getInstance().mSharePresManager.save("user.location", "");
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -42,7 +34,7 @@ final class Screens {
     }
 
     /** Lets requests reach the replacement server and their answers the main looper, until cond holds (at most 5 s). */
-    static void until(BooleanSupplier cond) throws InterruptedException {
+    public static void until(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -63,21 +55,6 @@ final class Screens {
 
     static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
-    }
-
-    /** Whether one of the app's toasts (BIToast layouts) showed this text. */
-    static boolean toasted(String text) {
-        return ShadowToast.showedCustomToast(text, R.id.toast_content);
-    }
-
-    /** The next activity the screen started, skipping others, if it is of this class. */
-    static Intent started(Activity from, Class<?> screen) {
-        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-            if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
-                return i;
-            }
-        }
-        return null;
     }
 
     /** Whether a visible text view of the screen (dialogs included) shows this text. */

@@ -11,21 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.gardera.letter.letterphi.R;
+import com.gardera.letter.letterphi.AppSteps;
 import com.gardera.letter.letterphi.activity.web.WebLookActivity;
 import com.gardera.letter.letterphi.controller.UserManager;
 import com.gardera.letter.letterphi.operation.GetVerificationCodeOperation;
-import com.gardera.letter.letterphi.operation.LoginOperation;
 import com.gardera.letter.letterphi.operation.RegistOperation;
-import com.gardera.letter.letterphi.protocol.UserInfoProtocol;
-import com.gardera.letter.letterphi.protocol.login.LoginResponse;
 import com.gardera.letter.letterphi.protocol.pwd.RegistResponse;
-import com.renraren.framework.operation.NormalOperation;
-import com.renraren.framework.presenter.BasePresenter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -38,22 +32,10 @@ import java.util.function.BooleanSupplier;
 import server.ReplacementServer;
 
 /** Shared steps of the detail-page tests: sign in, run an app operation, open screens, read the server's pages. */
-final class Detail {
+final class Detail extends AppSteps {
     static final String ZHANG = "13800000001", LI = "13800000002";
 
     private Detail() {
-    }
-
-    /** Logs in through the app's LoginOperation and stores the user as LoginPresenter does. */
-    static void login(String phone, String pwd) throws InterruptedException {
-        LoginResponse r = run(new LoginOperation(phone, pwd, null, ""));
-        assertEquals("200", r.getResultCode());
-        UserInfoProtocol user = new UserInfoProtocol();
-        user.setAcctId(r.getAcctId());
-        // as LoginPresenter: an empty nickname falls back to the account id
-        user.setNickName(r.getNickName() == null || r.getNickName().isEmpty() ? r.getAcctId() : r.getNickName());
-        user.setToken(r.getToken());
-        UserManager.getInstance().login(user);
     }
 
     /** Registers a new account (20 points, no history) through the app's operations and signs it in. */
@@ -66,34 +48,11 @@ final class Detail {
         return r.getAcctId();
     }
 
-    /** The user manager outlives one test's application, so a signed-out test clears it. */
-    static void signedOut() {
-        UserManager.getInstance().logout();
-        UserManager.getInstance().mSharePresManager.save("user.location", "");
-    }
-
-    /** Runs one of the app's operations against the replacement server and returns its answer. */
-    @SuppressWarnings("unchecked")
-    static <T> T run(NormalOperation operation) throws InterruptedException {
-        Object[] answer = new Object[1];
-        BasePresenter<Object> listener = new BasePresenter<Object>() {
-            @Override
-            protected void onReceiveEvent(Object o) {
-                answer[0] = o;
-            }
-        };
-        operation.setUIEventListener(listener);
-        operation.start();
-        until(() -> answer[0] != null);
-        listener.destroy();
-        return (T) answer[0];
-    }
-
     /**
      * Lets requests reach the server and their answers the main looper until cond holds; fails after 5 s.
      * The looper's clock moves on with real time, so the screens' delayed steps (a comment closes 1 s after it is sent) run too.
      */
-    static void until(BooleanSupplier cond) throws InterruptedException {
+    public static void until(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -137,20 +96,6 @@ final class Detail {
         String url = host() + path;
         WebLookActivity.startWebActivity(RuntimeEnvironment.getApplication(), url, title, url.replace("?", "?share=1&"), "no");
         return open(WebLookActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    /** The intent a screen sent to start the given screen (the first such one). */
-    static Intent started(Activity from, Class<?> screen) {
-        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-            if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
-                return i;
-            }
-        }
-        return null;
-    }
-
-    static boolean toasted(String text) {
-        return ShadowToast.showedCustomToast(text, R.id.toast_content);
     }
 
     /** All texts a view shows, joined. */

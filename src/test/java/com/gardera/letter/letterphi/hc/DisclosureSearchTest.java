@@ -1,7 +1,7 @@
 package com.gardera.letter.letterphi.hc;
 
 import static com.gardera.letter.letterphi.hc.HcScreens.login;
-import static com.gardera.letter.letterphi.hc.HcScreens.logout;
+import static com.gardera.letter.letterphi.hc.HcScreens.signedOut;
 import static com.gardera.letter.letterphi.hc.HcScreens.nextStarted;
 import static com.gardera.letter.letterphi.hc.HcScreens.texts;
 import static com.gardera.letter.letterphi.hc.HcScreens.waitFor;
@@ -173,7 +173,7 @@ public class DisclosureSearchTest {
     // markets, so the sample data reaches six)
     @Test
     public void lookMoreAsksForLoginThenPoints() throws Exception {
-        logout();
+        signedOut();
         HotTagSubProtocol allMarkets = new HotTagSubProtocol();
         allMarkets.setModuleCode("");
         allMarkets.setPageType("1");

@@ -15,19 +15,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.gardera.letter.letterphi.AppSteps;
 import com.gardera.letter.letterphi.R;
-import com.gardera.letter.letterphi.controller.UserManager;
-import com.gardera.letter.letterphi.operation.LoginOperation;
-import com.gardera.letter.letterphi.protocol.UserInfoProtocol;
-import com.gardera.letter.letterphi.protocol.login.LoginResponse;
-import com.renraren.framework.application.FrameworkApplication;
-import com.renraren.framework.presenter.BasePresenter;
-
-import de.greenrobot.event.EventBus;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -35,7 +27,7 @@ import java.util.function.BooleanSupplier;
  * Shared steps of the hc screen tests: waiting for the server's answers, signing in as a seed user,
  * and reading what a screen shows.
  */
-final class HcScreens {
+final class HcScreens extends AppSteps {
     private HcScreens() {
     }
 
@@ -53,50 +45,9 @@ final class HcScreens {
         assertTrue("timed out waiting for " + what + (screen == null ? "" : ", screen: " + texts(screen)), cond.getAsBoolean());
     }
 
-    /**
-     * Robolectric empties the main looper between tests. When that drops a delivery message of the
-     * framework's UI event bus (a static singleton), the bus still counts it as queued and never
-     * sends another, so no later reply reaches a presenter. Clears that flag before a test.
-     */
-    static void resetEventDelivery() throws ReflectiveOperationException {
-        Object bus = FrameworkApplication.getInstance().getEventBusManager().getUIEventBus();
-        Field posterField = EventBus.class.getDeclaredField("mainThreadPoster");
-        posterField.setAccessible(true);
-        Object poster = posterField.get(bus);
-        Field active = poster.getClass().getDeclaredField("handlerActive");
-        active.setAccessible(true);
-        active.setBoolean(poster, false);
-    }
-
     /** Runs the main looper for the given time on its clock (the app's clock moves with it). */
     static void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Signs in as LoginPresenter does on success: the server's token and ids go to UserManager. */
-    static void login(String phone, String password) throws InterruptedException {
-        LoginResponse[] reply = new LoginResponse[1];
-        BasePresenter<LoginResponse> listener = new BasePresenter<LoginResponse>() {
-            @Override
-            protected void onReceiveEvent(LoginResponse response) {
-                reply[0] = response;
-            }
-        };
-        LoginOperation operation = new LoginOperation(phone, password, null, "");
-        operation.setUIEventListener(listener);
-        operation.start();
-        waitFor("login", () -> reply[0] != null);
-        UserInfoProtocol userInfo = new UserInfoProtocol();
-        userInfo.setAcctId(reply[0].getAcctId());
-        userInfo.setNickName(reply[0].getNickName());
-        userInfo.setToken(reply[0].getToken());
-        UserManager.getInstance().login(userInfo);
-        listener.destroy();
-    }
-
-    static void logout() {
-        UserManager.getInstance().logout();
-        UserManager.getInstance().mSharePresManager.save("user.location", "");
     }
 
     /** Text of the last toast the app showed (its toasts carry the text in toast_content). */

@@ -1,7 +1,7 @@
 package com.gardera.letter.letterphi.hc;
 
 import static com.gardera.letter.letterphi.hc.HcScreens.lastToast;
-import static com.gardera.letter.letterphi.hc.HcScreens.logout;
+import static com.gardera.letter.letterphi.hc.HcScreens.signedOut;
 import static com.gardera.letter.letterphi.hc.HcScreens.nextStarted;
 import static com.gardera.letter.letterphi.hc.HcScreens.texts;
 import static com.gardera.letter.letterphi.hc.HcScreens.waitFor;
@@ -49,7 +49,7 @@ public class SearchAllTest {
     @Before
     public void signedOutWithNoHistory() throws Exception {
         HcScreens.resetEventDelivery();
-        logout();
+        signedOut();
         SearchHistoryInfoHelper.querySearchHistoryOrDeleteDate("null");
     }
 

@@ -1,6 +1,5 @@
 package com.gardera.letter.letterphi.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,31 +13,23 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gardera.letter.letterphi.AppSteps;
 import com.gardera.letter.letterphi.R;
 import com.gardera.letter.letterphi.activity.MainActivity;
-import com.gardera.letter.letterphi.controller.UserManager;
 import com.gardera.letter.letterphi.operation.GetVerificationCodeOperation;
-import com.gardera.letter.letterphi.operation.LoginOperation;
 import com.gardera.letter.letterphi.operation.RegistOperation;
-import com.gardera.letter.letterphi.protocol.UserInfoProtocol;
-import com.gardera.letter.letterphi.protocol.login.LoginResponse;
-import com.renraren.framework.application.FrameworkApplication;
 import com.renraren.framework.operation.NormalOperation;
-import com.renraren.framework.presenter.BasePresenter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
-
-import de.greenrobot.event.EventBus;
 
 import server.ReplacementServer;
 
 /** Steps of the main-screen tests: sign in, run an app operation, start MainActivity and read its screens. */
-final class Main {
+final class Main extends AppSteps {
     static final String ZHANG = "13800000001", LI = "13800000002";
     private static int newUsers;
 
@@ -51,26 +42,13 @@ final class Main {
      * no later reply would reach a presenter; the flag is cleared first.
      */
     static void begin() throws ReflectiveOperationException {
-        Object bus = FrameworkApplication.getInstance().getEventBusManager().getUIEventBus();
-        Field posterField = EventBus.class.getDeclaredField("mainThreadPoster");
-        posterField.setAccessible(true);
-        Object poster = posterField.get(bus);
-        Field active = poster.getClass().getDeclaredField("handlerActive");
-        active.setAccessible(true);
-        active.setBoolean(poster, false);
+        resetEventDelivery();
         signedOut();
     }
 
-    /** Logs in through the app's LoginOperation and stores the user as LoginPresenter does. */
+    /** Logs in a seed or new user (password 123456) as LoginPresenter does; returns the account id. */
     static String login(String phone) throws InterruptedException {
-        LoginResponse r = run(new LoginOperation(phone, "123456", null, ""));
-        assertEquals("200", r.getResultCode());
-        UserInfoProtocol user = new UserInfoProtocol();
-        user.setAcctId(r.getAcctId());
-        user.setNickName(r.getNickName());
-        user.setToken(r.getToken());
-        UserManager.getInstance().login(user);
-        return r.getAcctId();
+        return login(phone, "123456");
     }
 
     /** Registers a new user with an SMS code (the server greets it with a system message) and returns its phone. */
@@ -84,29 +62,6 @@ final class Main {
         return phone;
     }
 
-    /** The user manager outlives one test's application, so every test states who is signed in. */
-    static void signedOut() {
-        UserManager.getInstance().logout();
-        UserManager.getInstance().mSharePresManager.save("user.location", "");
-    }
-
-    /** Runs one of the app's operations against the replacement server and returns its answer. */
-    @SuppressWarnings("unchecked")
-    static <T> T run(NormalOperation operation) throws InterruptedException {
-        Object[] answer = new Object[1];
-        BasePresenter<Object> listener = new BasePresenter<Object>() {
-            @Override
-            protected void onReceiveEvent(Object o) {
-                answer[0] = o;
-            }
-        };
-        operation.setUIEventListener(listener);
-        operation.start();
-        until(() -> answer[0] != null);
-        listener.destroy();
-        return (T) answer[0];
-    }
-
     /** run() for use inside a condition: an interrupt fails the test. */
     static <T> T runQuietly(NormalOperation operation) {
         try {
@@ -117,7 +72,7 @@ final class Main {
     }
 
     /** Lets requests reach the server and their answers the main looper until cond holds; fails after 5 s. */
-    static void until(BooleanSupplier cond) throws InterruptedException {
+    public static void until(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -153,13 +108,6 @@ final class Main {
             current.pause().stop().destroy();
             current = null;
         }
-    }
-
-    static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 
     /** Clicks a view of the screen and lets the click's work run. */
@@ -203,16 +151,6 @@ final class Main {
     static void tapRow(ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The intent a screen sent to start another, the first one of this class name. */
-    static Intent started(Activity from, String className) {
-        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-            if (i.getComponent() != null && i.getComponent().getClassName().endsWith(className)) {
-                return i;
-            }
-        }
-        return null;
     }
 
     /** The first shown TextView under root whose text is exactly text. */
