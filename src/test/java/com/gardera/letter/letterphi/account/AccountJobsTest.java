@@ -229,6 +229,8 @@ public class AccountJobsTest {
         assertTrue(user.getUid().isEmpty());
         assertTrue(user.getLocation().isEmpty());
         assertNotNull(started(main, LoginActivity.class));
+        // the other pages' replies to the replaced token land here, not in the next test
+        Screens.settle();
         controller.pause().stop().destroy();
     }
 }
