@@ -1619,26 +1619,11 @@ public class XinPiSearchResultActivityPresenter extends BasePresenter<BrowseXinP
     }
 
     static void _lambda$showSelectorXinSanBanGongGaoPopWindow$8$XinPiSearchResultActivityPresenter(List<NoticeProtocol> noticeProtocolList, AGuGongGaoPopAdapter aGuGongGaoPopAdapter, View v1) {
-        // Resets only the in-memory flags; stored selections stay as they were until
-        // confirm.
-        LogUtil.printProtocol("aGuGongGaoPopupWindow  取消2");
-        for (int i = 0; i < noticeProtocolList.size(); i++) {
-            NoticeProtocol noticeProtocol = noticeProtocolList.get(i);
-            noticeProtocol.setIsClick("");
-        }
-        aGuGongGaoPopAdapter.notifyDataSetChanged();
+        _lambda$showSelectorAGuGongGaoPopWindow$3$XinPiSearchResultActivityPresenter(noticeProtocolList, aGuGongGaoPopAdapter, v1);
     }
 
     static void _lambda$showSelectorXinSanBanGongGaoPopWindow$10$XinPiSearchResultActivityPresenter(List<NoticeProtocol> noticeProtocolList, AGuGongGaoPopAdapter aGuGongGaoPopAdapter, AdapterView<?> parent1, View view, int position, long id) {
-        // Toggles between "true" and "" on the shared list item, then redraws the list.
-        NoticeProtocol noticeProtocol = noticeProtocolList.get(position);
-        String isClick = noticeProtocol.getIsClick();
-        if (TextUtils.isEmpty(isClick)) {
-            noticeProtocol.setIsClick("true");
-        } else {
-            noticeProtocol.setIsClick("");
-        }
-        aGuGongGaoPopAdapter.notifyDataSetChanged();
+        lambdaShowSelectorAGuGongGaoPopWindow5(noticeProtocolList, aGuGongGaoPopAdapter, parent1, view, position, id);
     }
 
     /**
@@ -1851,23 +1836,11 @@ public class XinPiSearchResultActivityPresenter extends BasePresenter<BrowseXinP
     }
 
     static void _lambda$showSelectXinSanBanDiQuPopWindow$18$XinPiSearchResultActivityPresenter(List<AreaProtocol> areaProtocolList, AGuDiQuPopAdapter aGuDiQuPopAdapter, View v) {
-        LogUtil.printProtocol("aGuGongGaoPopupWindow  取消2");
-        for (int i = 0; i < areaProtocolList.size(); i++) {
-            areaProtocolList.get(i).setIsClick("");
-        }
-        aGuDiQuPopAdapter.notifyDataSetChanged();
+        _lambda$showSelectAGuDiQuPopWindow$13$XinPiSearchResultActivityPresenter(areaProtocolList, aGuDiQuPopAdapter, v);
     }
 
     static void _lambda$showSelectXinSanBanDiQuPopWindow$20$XinPiSearchResultActivityPresenter(List<AreaProtocol> areaProtocolList, AGuDiQuPopAdapter aGuDiQuPopAdapter, AdapterView<?> parent1, View view, int position, long id) {
-        AreaProtocol areaProtocol = areaProtocolList.get(position);
-        String isClick = areaProtocol.getIsClick();
-        if (TextUtils.isEmpty(isClick)) {
-            areaProtocol.setIsClick("true");
-        } else {
-            areaProtocol.setIsClick("");
-        }
-
-        aGuDiQuPopAdapter.notifyDataSetChanged();
+        _lambda$showSelectAGuDiQuPopWindow$15$XinPiSearchResultActivityPresenter(areaProtocolList, aGuDiQuPopAdapter, parent1, view, position, id);
     }
 
     @SuppressLint("SetTextI18n")
@@ -1952,22 +1925,11 @@ public class XinPiSearchResultActivityPresenter extends BasePresenter<BrowseXinP
     }
 
     static void _lambda$showSelectSiBanDiQuPopWindow$23$XinPiSearchResultActivityPresenter(List<AreaProtocol> areaProtocolList, AGuDiQuPopAdapter aGuDiQuPopAdapter, View v) {
-        LogUtil.printProtocol("aGuGongGaoPopupWindow  取消2");
-        for (int i = 0; i < areaProtocolList.size(); i++) {
-            areaProtocolList.get(i).setIsClick("");
-        }
-        aGuDiQuPopAdapter.notifyDataSetChanged();
+        _lambda$showSelectAGuDiQuPopWindow$13$XinPiSearchResultActivityPresenter(areaProtocolList, aGuDiQuPopAdapter, v);
     }
 
     static void _lambda$showSelectSiBanDiQuPopWindow$25$XinPiSearchResultActivityPresenter(List<AreaProtocol> areaProtocolList, AGuDiQuPopAdapter aGuDiQuPopAdapter, AdapterView<?> parent1, View view, int position, long id) {
-        AreaProtocol areaProtocol = areaProtocolList.get(position);
-        String isClick = areaProtocol.getIsClick();
-        if (TextUtils.isEmpty(isClick)) {
-            areaProtocol.setIsClick("true");
-        } else {
-            areaProtocol.setIsClick("");
-        }
-        aGuDiQuPopAdapter.notifyDataSetChanged();
+        _lambda$showSelectAGuDiQuPopWindow$15$XinPiSearchResultActivityPresenter(areaProtocolList, aGuDiQuPopAdapter, parent1, view, position, id);
     }
 
 
@@ -2181,24 +2143,11 @@ public class XinPiSearchResultActivityPresenter extends BasePresenter<BrowseXinP
     }
 
     static void lambdaShowSelectXinSanBanHangYePopWindow33(List<IndustryProtocol> aGuHangYePopList, AGuHangYePopAdapter aGuHangYePopAdapter, View v13) {
-        LogUtil.printProtocol("aGuHangYePopupWindow  取消2");
-        for (int i = 0; i < aGuHangYePopList.size(); i++) {
-            IndustryProtocol industryProtocol = aGuHangYePopList.get(i);
-            industryProtocol.setIsClick("");
-        }
-
-        aGuHangYePopAdapter.notifyDataSetChanged();
+        _lambda$showSelectAGuHangYePopWindow$28$XinPiSearchResultActivityPresenter(aGuHangYePopList, aGuHangYePopAdapter, v13);
     }
 
     static void lambdaShowSelectXinSanBanHangYePopWindow35(List<IndustryProtocol> aGuHangYePopList, AGuHangYePopAdapter aGuHangYePopAdapter, AdapterView<?> parent, View view, int position, long id) {
-        IndustryProtocol industryProtocol = aGuHangYePopList.get(position);
-        String isClick = industryProtocol.getIsClick();
-        if (TextUtils.isEmpty(isClick)) {
-            industryProtocol.setIsClick("true");
-        } else {
-            industryProtocol.setIsClick("");
-        }
-        aGuHangYePopAdapter.notifyDataSetChanged();
+        _lambda$showSelectAGuHangYePopWindow$30$XinPiSearchResultActivityPresenter(aGuHangYePopList, aGuHangYePopAdapter, parent, view, position, id);
     }
 
     //港股板块
@@ -2438,30 +2387,11 @@ public class XinPiSearchResultActivityPresenter extends BasePresenter<BrowseXinP
     }
 
     static void lambdaShowSelectAGuBanKuaiPopWindow41(List<PlateProtocol> aGuBanKuaiPopList, BanKuaiAdapter aGuBanKuaiPopAdapter, AdapterView<?> parent, View view, int position, long id) {
-        PlateProtocol plateProtocol = aGuBanKuaiPopList.get(
-                position);
-        String isClick = plateProtocol.getIsClick();
-        if (TextUtils.isEmpty(isClick)) {
-            plateProtocol.setIsClick("true");
-        } else {
-            plateProtocol.setIsClick("");
-        }
-        aGuBanKuaiPopAdapter.notifyDataSetChanged();
+        onXinSanBanBanKuaiItemClick(aGuBanKuaiPopList, aGuBanKuaiPopAdapter, parent, view, position, id);
     }
 
     static void lambdaShowSelectAGuBanKuaiPopWindow42(List<RiQiBean> timeList, RiQiAdapter riQiAdapter, AdapterView<?> parent, View view, int position, long id) {
-        // Dates are single-choice. Every mark is cleared first, then only the tapped
-        // position is set.
-        for (int i = 0; i < timeList.size(); i++) {
-            RiQiBean riQiBean = timeList.get(i);
-            String isClick = riQiBean.getIsClick();
-            if (!TextUtils.isEmpty(isClick)) {
-                riQiBean.setIsClick("");
-            }
-        }
-        RiQiBean riQiBean = timeList.get(position);
-        riQiBean.setIsClick("true");
-        riQiAdapter.notifyDataSetChanged();
+        onXinSanBanRiQiItemClick(timeList, riQiAdapter, parent, view, position, id);
     }
 
     void lambdaShowSelectAGuBanKuaiPopWindow43(View v1) {
