@@ -6,8 +6,17 @@ package com.renraren.framework.event;
  */
 public class UIEvent<T> extends BaseEvent<T> {
 
+    /**
+     * The presenter an operation's event is for, held until the event is delivered (the bus holds presenters weakly).
+     */
+    private Object listener;
+
     public UIEvent(T model) {
         // BaseOperation sets the type to a presenter key before posting.
         super(model);
+    }
+
+    public void setListener(Object listener) {
+        this.listener = listener;
     }
 }

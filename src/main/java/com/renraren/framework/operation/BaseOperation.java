@@ -25,6 +25,12 @@ public abstract class BaseOperation implements Operation {
     private String presenterTypeKey;
 
     /**
+     * The presenter itself. The UI event bus holds presenters weakly, so one that nothing else holds (an anonymous
+     * listener) is kept here and handed on with the event until the event is delivered.
+     */
+    private Presenter presenter;
+
+    /**
      * This variable at Operation thread pool
      */
     protected OperationThreadPool operationThreadPool =
@@ -43,6 +49,7 @@ public abstract class BaseOperation implements Operation {
      * @param presenter
      */
     public void setUIEventListener(Presenter presenter) {
+        this.presenter = presenter;
         presenterTypeKey = presenter.getClass().getName();
         // UI events are tagged with this hash-code string, and presenters match on it.
         presenterObjectKey = String.valueOf(presenter.hashCode());
@@ -90,6 +97,7 @@ public abstract class BaseOperation implements Operation {
         UIEvent event = new UIEvent(model);
         // The type is null unless setUIEventListener was called before this.
         event.setType(presenterObjectKey);
+        event.setListener(presenter);
         FrameworkApplication.getInstance().getEventBusManager().getUIEventBus().post(event);
     }
 

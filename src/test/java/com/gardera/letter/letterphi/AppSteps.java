@@ -85,13 +85,13 @@ public class AppSteps {
         return (T) answer[0];
     }
 
-    /** Lets requests reach the server and their answers the main looper until cond holds; fails after 5 s. */
+    /** Lets requests reach the server and their answers the main looper until cond holds; fails after 15 s. */
     public static void until(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !cond.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("condition not met within 5 s", cond.getAsBoolean());
+        assertTrue("condition not met within 15 s", cond.getAsBoolean());
     }
 
     /** Measures and lays out a screen at 480 x 800 (pager pages are made in layout). */

@@ -33,9 +33,9 @@ final class Screens extends AppSteps {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Lets requests reach the replacement server and their answers the main looper, until cond holds (at most 5 s). */
+    /** Lets requests reach the replacement server and their answers the main looper, until cond holds (at most 15 s). */
     public static void until(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !cond.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

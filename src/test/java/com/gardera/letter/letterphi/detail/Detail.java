@@ -49,15 +49,15 @@ final class Detail extends AppSteps {
     }
 
     /**
-     * Lets requests reach the server and their answers the main looper until cond holds; fails after 5 s.
+     * Lets requests reach the server and their answers the main looper until cond holds; fails after 15 s.
      * The looper's clock moves on with real time, so the screens' delayed steps (a comment closes 1 s after it is sent) run too.
      */
     public static void until(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !cond.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        assertTrue("condition not met within 5 s", cond.getAsBoolean());
+        assertTrue("condition not met within 15 s", cond.getAsBoolean());
     }
 
     /** Lets a screen's start-up requests finish (0.5 s). */

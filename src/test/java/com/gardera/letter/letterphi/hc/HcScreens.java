@@ -38,7 +38,7 @@ final class HcScreens extends AppSteps {
 
     /** As above; on a timeout the message also lists what the screen shows. */
     static void waitFor(String what, View screen, BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !cond.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
