@@ -147,6 +147,7 @@ final class Api {
             }
             case "myinfo": {
                 User x = st.user(s("acct_id"));
+                if (x == null && s("acct_id").isEmpty() && s("token").isEmpty()) return ok();
                 if (x == null) x = need();
                 return ok("userInfo", u(x));
             }
@@ -1233,7 +1234,10 @@ final class Api {
         for (Object[] i : items) if (((String) i[0]).compareTo(last) > 0) row++;
         st.feedSeen.put(key, Store.now());
         List<JsonObject> r = new ArrayList<>();
-        for (Object[] i : page(items, st.cfg("home_page_size"))) r.add(uni(i, "1"));
+        List<Object[]> shown = page(items, st.cfg("home_page_size"));
+        // the app asks for the next page on every refresh: past the end it starts again from the newest
+        if (shown.isEmpty()) shown = items.subList(0, Math.min(items.size(), st.cfg("home_page_size")));
+        for (Object[] i : shown) r.add(uni(i, "1"));
         return ok("row", row, "top_data", top, "result", r);
     }
 

@@ -259,7 +259,11 @@ public final class ReplacementServer {
                         + (Store.num(qu.point_start) > 0 ? " · 悬赏" + qu.point_start + "积分" : "") + " · " + qu.view_no + "浏览")).append(p(qu.desc));
                 List<Answer> as = st.answersOf(qu.id);
                 b.append("<h2>").append(as.size()).append("个回答</h2>");
-                for (Answer a : as) b.append(answer(a, me, share));
+                // each answer links to its own page, the address EServerApi.getAnswerUrl builds
+                for (Answer a : as) {
+                    b.append("<a href=\"").append(esc(base + "answer/answerIndex?answer_id=" + a.id + "&from_url=" + base + "app/quest_info?ques_id=" + qu.id + "&system="))
+                            .append("\">").append(answer(a, me, share)).append("</a>");
+                }
                 return html(qu.title, b.toString());
             }
             case "/answer/answerIndex":

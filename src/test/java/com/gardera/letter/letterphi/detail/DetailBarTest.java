@@ -110,7 +110,7 @@ public class DetailBarTest {
         assertEquals("4", r.getAnswerList().get(0).getAnswerId());
     }
 
-    /** Job 32: a file page collects and likes the file; the server's page shows both. */
+    /** Job 32: a file page collects and likes the file; the server's page shows both; reopened, the page starts from them, so taps undo them. */
     @Test
     public void collectAndLikeAFile() throws Exception {
         Detail.newUser();
@@ -129,6 +129,44 @@ public class DetailBarTest {
                 throw new AssertionError(e);
             }
         });
+
+        WebLookActivity again = Detail.detail(FILE, "关联交易审议流程图");
+        until(() -> !"收藏".equals(label(again.findViewById(R.id.user_collect_view))));
+        again.findViewById(R.id.user_collect_view).performClick();
+        again.findViewById(R.id.user_like_view).performClick();
+        until(() -> {
+            try {
+                String after = Detail.page(FILE);
+                return !after.contains("已收藏") && count(after, "点赞") == count(before, "点赞") && count(after, "收藏") == count(before, "收藏");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** Jobs 25 and 26 on another user's answer: a question page's answer opens that answer's page, whose bar collects and likes it. */
+    @Test
+    public void answerReachedFromItsQuestion() throws Exception {
+        Detail.newUser();
+        Matcher link = Pattern.compile("href=\"([^\"]*answerIndex\\?answer_id=(\\d+)[^\"]*)\"").matcher(Detail.page("app/quest_info?ques_id=1"));
+        assertTrue(link.find());
+        int likes = count(Detail.page("answer/answerIndex?answer_id=" + link.group(2)), "点赞");
+        WebLookActivity question = Detail.detail("app/quest_info?ques_id=1", "年报中的关键审计事项应如何披露？");
+        WebView web = question.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1).replace("&amp;", "&")));
+        WebLookActivity answer = Detail.open(WebLookActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        answer.findViewById(R.id.user_collect_view).performClick();
+        answer.findViewById(R.id.user_like_view).performClick();
+        until(() -> {
+            try {
+                return count(Detail.page("answer/answerIndex?answer_id=" + link.group(2)), "点赞") == likes + 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        CollectionAnswerOperation mine = new CollectionAnswerOperation();
+        BrowseAnswerResponse r = Detail.run(mine);
+        assertEquals(link.group(2), r.getAnswerList().get(0).getAnswerId());
     }
 
     /** Job 32: in My collection, the collect button of a disclosure row un-collects it and drops the row. */

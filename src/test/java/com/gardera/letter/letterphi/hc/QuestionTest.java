@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -139,7 +140,7 @@ public class QuestionTest {
         };
         PublishQuestionOperation publish = new PublishQuestionOperation();
         publish.setQuestTitle(title);
-        publish.setQuestDesc("");
+        publish.setQuestDesc("想确认具体日期。");
         publish.setPointScore("0");
         publish.setTopicId("31");
         publish.setUIEventListener(listener);
@@ -153,14 +154,14 @@ public class QuestionTest {
     // write mode; the topic comes preselected and the reward is raised
     @Test
     public void editsMyQuestion() throws Exception {
-        WriteQueEvent mine = new WriteQueEvent();
-        mine.questionTitle = "挂牌公司半年报什么时候披露？";
-        mine.quesIds = myQuestion(mine.questionTitle);
-        mine.questionContent = "想确认具体日期。";
-        mine.questTypes = "0";
-        mine.pointStar = "0";
-        mine.topicId = "31";
-        EventBus.getDefault().postSticky(mine);
+        String id = myQuestion("挂牌公司半年报什么时候披露？");
+        WebLookActivity.startWebActivity(RuntimeEnvironment.getApplication(), System.getProperty("letterphi.host") + "app/quest_info?ques_id=" + id,
+                "挂牌公司半年报什么时候披露？", null, "no");
+        Robolectric.buildActivity(WebLookActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        waitFor("my question handed over", () -> EventBus.getDefault().getStickyEvent(WriteQueEvent.class) != null);
+        WriteQueEvent mine = EventBus.getDefault().getStickyEvent(WriteQueEvent.class);
+        assertEquals(id, mine.quesIds);
+        assertEquals("31", mine.topicId);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class).putExtra("write_mode", true);
         ActivityController<QuestionActivity> edit = Robolectric.buildActivity(QuestionActivity.class, open).setup();
         assertEquals(mine.questionTitle, ((EditText) edit.get().findViewById(R.id.et_que)).getText().toString());

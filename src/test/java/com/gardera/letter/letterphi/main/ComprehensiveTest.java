@@ -17,7 +17,6 @@ import com.gardera.letter.letterphi.fragment.TopicListFragmentBase;
 import com.gardera.letter.letterphi.hc.db.RedDotInfo;
 import com.gardera.letter.letterphi.hc.db.help.RedDotInfoHelper;
 import com.gardera.letter.letterphi.operation.NewQuestionListOperation;
-import com.gardera.letter.letterphi.operation.PublishQuestionOperation;
 import com.gardera.letter.letterphi.operation.QueryRedDotOperation;
 import com.gardera.letter.letterphi.operation.QuestionListOperation;
 import com.gardera.letter.letterphi.protocol.QueryRedDotProtocol;
@@ -56,6 +55,8 @@ public class ComprehensiveTest extends MainActivityCase {
         Main.tap(main, R.id.tab_comprehensive);
         ListView list = Main.list(main, NewQuestionListFragmentBase.class);
         Main.until(() -> Main.rowWith(list, newest) >= 0 && localDot("zx") == 0);
+        // a row's only 关注 is its bottom bar's (job 24): the user line's follow button has no data and stays hidden
+        assertEquals(View.GONE, list.getAdapter().getView(Main.rowWith(list, newest), null, list).findViewById(R.id.ftv_follow).getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.new_badgeView).getVisibility());
         QueryRedDotResponse dots = Main.run(new QueryRedDotOperation());
         for (QueryRedDotProtocol dot : dots.getListRet()) {
@@ -116,12 +117,7 @@ public class ComprehensiveTest extends MainActivityCase {
         Main.until(() -> list.getAdapter().getCount() > 0);
 
         String title = "再次点击刷新的问题" + System.currentTimeMillis();
-        PublishQuestionOperation publish = new PublishQuestionOperation();
-        publish.setTopicId("11");
-        publish.setQuestTitle(title);
-        publish.setQuestDesc("");
-        publish.setPointScore("0");
-        Main.run(publish);
+        Main.ask(title, "11");
         assertEquals(-1, Main.rowWith(list, title));
 
         Main.tap(main, R.id.tab_comprehensive);

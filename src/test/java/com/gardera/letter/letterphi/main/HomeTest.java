@@ -20,7 +20,7 @@ import com.gardera.letter.letterphi.hc.db.help.HomeGetUniformInfoHelper;
 import com.gardera.letter.letterphi.hc.db.help.HomeTabLabelInfoHelper;
 import com.gardera.letter.letterphi.hc.fragment.RecommendFragment;
 import com.gardera.letter.letterphi.hc.operation.GetUniformOperation;
-import com.gardera.letter.letterphi.operation.PublishQuestionOperation;
+import com.gardera.letter.letterphi.hc.presenter.RecommendPresenter;
 import com.gardera.letter.letterphi.operation.ShareSuccessOperation;
 import com.gardera.letter.letterphi.protocol.GetUniformResponse;
 import com.gardera.letter.letterphi.protocol.UserInfoProtocol;
@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 
 /** Jobs 8, 9, 10, 17 (home), 59, 60 and 65: the home tab, its feeds, check-in and what it keeps locally. */
@@ -73,13 +75,51 @@ public class HomeTest extends MainActivityCase {
         assertEquals(5, HomeTabLabelInfoHelper.queryAll().size());
     }
 
-    /** Job 9: the first tab refreshes on start, shows the pinned rows and caches them. */
+    /**
+     * Job 9: the first tab refreshes on start, shows the pinned rows and caches them; each refresh asks
+     * for the next page, and past the end the feed starts again from the newest, a question asked since among them.
+     */
     @Test
     public void recommendedFeedLoadsAndIsCached() throws Exception {
+        Main.newUser();
         MainActivity main = Main.start(null);
         ListView feed = feed(main, 1);
         Main.until(() -> Main.rowWith(feed, PINNED) >= 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_home_refresh_toast).getVisibility());
+        assertFalse(HomeGetUniformInfoHelper.queryIsTopAll("1").isEmpty());
+
+        for (int page = 3; page <= 4; page++) {
+            int next = page;
+            Main.tap(main, R.id.tab_home);
+            Main.until(() -> pageNum() == next);
+        }
+        String title = "刷新后的新问题" + System.currentTimeMillis();
+        Main.ask(title, "12");
+        Main.tap(main, R.id.tab_home);
+        Main.until(() -> Main.rowWith(feed, title) >= 0);
+    }
+
+    /** Job 9 rule: a pull-up whose answer holds only pinned rows keeps them, on screen and in the offline cache. */
+    @Test
+    public void loadMoreWithOnlyPinnedRowsKeepsThem() throws Exception {
+        MainActivity main = Main.start(null);
+        ListView feed = feed(main, 1);
+        Main.until(() -> Main.rowWith(feed, PINNED) >= 0 && pageNum() == 2);
+        Field held = RecommendFragment.class.getDeclaredField("recommendPresenter");
+        held.setAccessible(true);
+        RecommendPresenter presenter = (RecommendPresenter) held.get(feedPage(main, 1));
+        presenter.onLoadMore(null);
+        Main.until(() -> pageNum() == 3);
+
+        GetUniformOperation pinnedOnly = new GetUniformOperation();
+        pinnedOnly.setTag("1");
+        pinnedOnly.setPageNo("1");
+        GetUniformResponse served = Main.run(pinnedOnly);
+        served.getResult().clear();
+        Method receive = RecommendPresenter.class.getDeclaredMethod("onReceiveEvent", GetUniformResponse.class);
+        receive.setAccessible(true);
+        receive.invoke(presenter, served);
+        Main.until(() -> Main.rowWith(feed, PINNED) >= 0);
         assertFalse(HomeGetUniformInfoHelper.queryIsTopAll("1").isEmpty());
     }
 
@@ -148,12 +188,7 @@ public class HomeTest extends MainActivityCase {
         dialog.findViewById(R.id.iv_share).performClick();
         Main.until(() -> "1".equals(((ShareSuccessResponse) Main.runQuietly(new ShareSuccessOperation())).getResult().getState()));
 
-        PublishQuestionOperation ask = new PublishQuestionOperation();
-        ask.setTopicId("12");
-        ask.setQuestTitle("参加活动后的提问" + System.currentTimeMillis());
-        ask.setQuestDesc("");
-        ask.setPointScore("0");
-        Main.run(ask);
+        Main.ask("参加活动后的提问" + System.currentTimeMillis(), "12");
         Main.finish();
         MainActivity again = Main.start(null);
         Main.until(() -> Main.texts(again.getWindow().getDecorView()).contains("感谢您的分享"));

@@ -17,6 +17,7 @@ import com.gardera.letter.letterphi.AppSteps;
 import com.gardera.letter.letterphi.R;
 import com.gardera.letter.letterphi.activity.MainActivity;
 import com.gardera.letter.letterphi.operation.GetVerificationCodeOperation;
+import com.gardera.letter.letterphi.operation.PublishQuestionOperation;
 import com.gardera.letter.letterphi.operation.RegistOperation;
 import com.renraren.framework.operation.NormalOperation;
 
@@ -60,6 +61,16 @@ final class Main extends AppSteps {
         assertTrue(String.valueOf(r), r != null);
         login(phone);
         return phone;
+    }
+
+    /** Publishes a question without reward under a topic, as the signed-in user. */
+    static void ask(String title, String topicId) throws InterruptedException {
+        PublishQuestionOperation ask = new PublishQuestionOperation();
+        ask.setTopicId(topicId);
+        ask.setQuestTitle(title);
+        ask.setQuestDesc("");
+        ask.setPointScore("0");
+        run(ask);
     }
 
     /** run() for use inside a condition: an interrupt fails the test. */

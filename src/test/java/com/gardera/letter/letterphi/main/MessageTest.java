@@ -21,20 +21,20 @@ import com.gardera.letter.letterphi.activity.MainActivity;
 import com.gardera.letter.letterphi.controller.UserManager;
 import com.gardera.letter.letterphi.event.rx.RxBus;
 import com.gardera.letter.letterphi.fragment.AnswerFragment;
+import com.gardera.letter.letterphi.fragment.HomeMainFragmentBase;
 import com.gardera.letter.letterphi.fragment.MessageFragment;
 import com.gardera.letter.letterphi.fragment.ServiceFragment;
 import com.gardera.letter.letterphi.hc.db.RedDotInfo;
 import com.gardera.letter.letterphi.hc.db.help.RedDotInfoHelper;
 import com.gardera.letter.letterphi.hc.model.AddLogModel;
 import com.gardera.letter.letterphi.hc.operation.SendMsgOperation;
-import com.gardera.letter.letterphi.operation.DownloadOperation;
 import com.gardera.letter.letterphi.operation.FansFollowOperation;
 import com.gardera.letter.letterphi.operation.QueryNewsOperation;
 import com.gardera.letter.letterphi.operation.UpdateAppOperation;
 import com.gardera.letter.letterphi.protocol.BrowseDownloadResponse;
 import com.gardera.letter.letterphi.protocol.QueryNewsResponse;
+import com.gardera.letter.letterphi.presenter.HomePresenter;
 import com.gardera.letter.letterphi.push.CustomNotificationHandler;
-import com.renraren.framework.utils.DownloadUtils;
 import com.umeng.message.entity.UMessage;
 
 import org.junit.Test;
@@ -42,8 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.lang.reflect.Method;
 import java.util.Collections;
 
 /** Jobs 53–57 and 62: red dots, the three message pages, pushes, and the update check at start. */
@@ -88,7 +87,7 @@ public class MessageTest extends MainActivityCase {
 
     /**
      * Job 62: at start the update check finds the app current (no dialog) and goes on to job 53's
-     * red-dot query; the download the update dialog would start fetches the server's package.
+     * red-dot query; the update dialog's download ends in the package's install.
      */
     @Test
     public void updateCheckThenRedDots() throws Exception {
@@ -97,10 +96,17 @@ public class MessageTest extends MainActivityCase {
         Main.until(() -> "1".equals(badge(main, R.id.main_message_badge)));
         assertFalse(Main.texts(main.getWindow().getDecorView()).contains("发现新版本"));
 
+        // the server's reply, handled as one with update_flag "0" (a newer version) is: 立即下载 installs the package
         BrowseDownloadResponse check = Main.run(new UpdateAppOperation());
-        DownloadOperation.DownloadResponse done = Main.run(new DownloadOperation(check.getDownUrl(),
-                DownloadUtils.genDownloadedFile(".apk").getPath(), 0));
-        assertTrue(new String(Files.readAllBytes(done.file.toPath()), StandardCharsets.UTF_8).contains("letterphi"));
+        Method offer = HomePresenter.class.getDeclaredMethod("upDateApp", BrowseDownloadResponse.class, int.class);
+        offer.setAccessible(true);
+        offer.invoke(Main.fragment(main.getSupportFragmentManager(), HomeMainFragmentBase.class).homeMainPresenter, check, 0);
+        Main.tap(main, R.id.btn_download);
+        Main.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath().endsWith(".apk"));
     }
 
     /** Job 53: after a login (AddLogModel, as LoginPresenter posts it) the counts arrive as badges. */

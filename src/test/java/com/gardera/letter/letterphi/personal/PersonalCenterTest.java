@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.baidu.image.utils.FileOperationUtils;
 import com.gardera.letter.letterphi.R;
 import com.gardera.letter.letterphi.activity.FansListActivity;
 import com.gardera.letter.letterphi.activity.MainActivity;
@@ -41,9 +42,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 /** Jobs 44–46 (the "me" tab), the settings screen with logging out, and job 63 (environment switch). */
@@ -75,10 +78,14 @@ public class PersonalCenterTest {
         return ShadowDialog.getShownDialogs().stream().filter(kind::isInstance).count();
     }
 
-    /** Job 44: the "me" tab shows my name, membership, points, fans and follows. */
+    /** Job 44: the "me" tab shows my name, membership, points, fans and follows, also once my avatar is stored and drawn. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileSummary() throws Exception {
         Steps.login(LI);
+        untilProfileShown(me());
+        File avatar = FileOperationUtils.createDownloadImageFile(RuntimeEnvironment.getApplication(), UserManager.getInstance().getUid() + ".jpg");
+        Steps.until(() -> avatar.length() > 0);
         View me = me();
         untilProfileShown(me);
         assertEquals("李四", text(me, R.id.personal_name));
@@ -128,13 +135,13 @@ public class PersonalCenterTest {
         assertNotNull(Steps.started((Activity) me.getContext(), "com.gardera.letter.letterphi.activity.web.PointWebActivity"));
     }
 
-    /** Rules: logged out, the tab shows the error view, sections ask for a login, and retry offline only warns. */
+    /** Rules: logged out, the tab shows its entries, sections ask for a login, and retry offline only warns. */
     @Test
     public void meWhileLoggedOut() throws Exception {
         Steps.signedOut();
         View me = me();
-        Steps.until(() -> me.findViewById(R.id.include_error).getVisibility() == View.VISIBLE);
-        assertEquals(View.INVISIBLE, me.findViewById(R.id.sv_personal_main).getVisibility());
+        untilProfileShown(me);
+        assertEquals(View.GONE, me.findViewById(R.id.include_error).getVisibility());
 
         me.findViewById(R.id.collects_layout).performClick();
         assertNotNull(Steps.started((Activity) me.getContext(), "com.gardera.letter.letterphi.activity.LoginActivity"));
@@ -144,7 +151,7 @@ public class PersonalCenterTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         me.findViewById(R.id.retry_btn).performClick();
         Steps.until(() -> Steps.toasted("网络异常，请联网重试"));
-        assertEquals(View.VISIBLE, me.findViewById(R.id.include_error).getVisibility());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.sv_personal_main).getVisibility());
     }
 
     /** Settings: a message switch is stored on the server; the debug build offers the environment switch. */

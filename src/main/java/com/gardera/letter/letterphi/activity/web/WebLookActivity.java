@@ -30,6 +30,8 @@ import com.gardera.letter.letterphi.hc.activity.ImageViewerActivity;
 import com.gardera.letter.letterphi.hc.operation.CacheInterfaceOperation;
 import com.gardera.letter.letterphi.hc.presenter.InvitationAnswerPresenter;
 import com.gardera.letter.letterphi.operation.AddWordCollectionOperation;
+import com.gardera.letter.letterphi.operation.CollectionAnswerOperation;
+import com.gardera.letter.letterphi.operation.CollectionFileOperation;
 import com.gardera.letter.letterphi.operation.FindWordCollectionOperation;
 import com.gardera.letter.letterphi.operation.MyPostNormalQuestListOperation;
 import com.gardera.letter.letterphi.operation.QueryConditionListOperation;
@@ -39,8 +41,11 @@ import com.gardera.letter.letterphi.protocol.AnswerContentProtocol;
 import com.gardera.letter.letterphi.protocol.AnswerSelfContentProtocol;
 import com.gardera.letter.letterphi.protocol.CacheInterfaceQuestionInfoProtocol;
 import com.gardera.letter.letterphi.protocol.CacheInterfaceResponse;
+import com.gardera.letter.letterphi.protocol.EServerApi;
 import com.gardera.letter.letterphi.protocol.FileContentProtocol;
+import com.gardera.letter.letterphi.protocol.answer.BrowseAnswerResponse;
 import com.gardera.letter.letterphi.protocol.answer.BrowseSelfAnswerResponse;
+import com.gardera.letter.letterphi.protocol.file.BrowseCollectionFileListResponse;
 import com.gardera.letter.letterphi.protocol.map.BrowseQueryConditionListResponse;
 import com.gardera.letter.letterphi.protocol.quest.BrowseMyPostQuestListResponse;
 import com.gardera.letter.letterphi.protocol.question.QuestionContentProtocol;
@@ -202,6 +207,42 @@ public class WebLookActivity extends BaseActivity implements View.OnClickListene
                     EventBus.getDefault().postSticky(event);
                     refreshShare();
                     return;
+                }
+            }
+        }
+    };
+
+    /**
+     * 当前用户收藏的回答：本页的回答在其中时，按其中的点赞、收藏状态显示操作栏。
+     */
+    private final BasePresenter<BrowseAnswerResponse> mCollectedAnswersPresenter = new BasePresenter<BrowseAnswerResponse>() {
+        @Override
+        protected void onReceiveEvent(BrowseAnswerResponse response) {
+            if (!ProtocolConstant.ResponseDataSuccess(response.getResultCode()) || response.getAnswerList() == null) {
+                return;
+            }
+            for (AnswerContentProtocol protocol : response.getAnswerList()) {
+                if (TextUtils.equals(mItemId, protocol.getAnswerId())) {
+                    mCollectController.distributionByType(1, protocol, 0);
+                    mLikeController.distributionByType(1, protocol);
+                }
+            }
+        }
+    };
+
+    /**
+     * 当前用户收藏的文件：本页的文件在其中时，按其中的点赞、收藏状态显示操作栏。
+     */
+    private final BasePresenter<BrowseCollectionFileListResponse> mCollectedFilesPresenter = new BasePresenter<BrowseCollectionFileListResponse>() {
+        @Override
+        protected void onReceiveEvent(BrowseCollectionFileListResponse response) {
+            if (!ProtocolConstant.ResponseDataSuccess(response.getResultCode()) || response.getFileList() == null) {
+                return;
+            }
+            for (FileContentProtocol protocol : response.getFileList()) {
+                if (TextUtils.equals(mItemId, protocol.getFileId())) {
+                    mCollectController.distributionByType(0, protocol, 0);
+                    mLikeController.distributionByType(0, protocol);
                 }
             }
         }
@@ -443,7 +484,7 @@ public class WebLookActivity extends BaseActivity implements View.OnClickListene
         if (question) {
             mAnswerView.initData(null, mQuestionId, true);
         } else if (answer) {
-            // 服务端没有单条回答的状态接口，按未点赞、未收藏开始；发送的类型都是明确的点赞/取消
+            // 服务端没有单条回答的状态接口，按未点赞、未收藏开始，收藏过的按收藏列表里的状态（loadItemState）；发送的类型都是明确的点赞/取消
             JsonObject json = new JsonObject();
             json.addProperty("answer_id", mItemId);
             json.addProperty("question_id", mQuestionId);
@@ -472,7 +513,7 @@ public class WebLookActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * 打开时向服务端取本页对象的状态：问题的回答数与关注、自己的问题/回答、文章是否已收藏。
+     * 打开时向服务端取本页对象的状态：问题的回答数与关注、自己的问题/回答、收藏过的回答和文件、文章是否已收藏。
      */
     private void loadItemState() {
         boolean login = !TextUtils.isEmpty(UserManager.getInstance().getLocation());
@@ -495,6 +536,16 @@ public class WebLookActivity extends BaseActivity implements View.OnClickListene
             myAnswers.setPostId(UserManager.getInstance().getUid());
             myAnswers.setUIEventListener(mMyAnswersPresenter);
             myAnswers.start();
+        }
+        if (login && mKind == KIND_ANSWER) {
+            CollectionAnswerOperation operation = new CollectionAnswerOperation();
+            operation.setUIEventListener(mCollectedAnswersPresenter);
+            operation.start();
+        }
+        if (login && mKind == KIND_FILE) {
+            CollectionFileOperation operation = new CollectionFileOperation();
+            operation.setUIEventListener(mCollectedFilesPresenter);
+            operation.start();
         }
         if (login && mKind == KIND_ARTICLE) {
             FindWordCollectionOperation operation = new FindWordCollectionOperation(mItemId);
@@ -550,6 +601,8 @@ public class WebLookActivity extends BaseActivity implements View.OnClickListene
         event.questionContent = mQuestionInfo.getQuestionContent();
         event.quesIds = mQuestionId;
         event.pointStar = mMyQuestion.getPointStart();
+        event.topicId = mMyQuestion.getTopicId();
+        event.questTypes = mMyQuestion.getQuestionType();
         // 悬赏问题的 point_type 为 "0" 表示已采纳回答，悬赏积分不能再改
         event.accept_trut = !TextUtils.equals("0", mMyQuestion.getPointStart()) && TextUtils.equals("0", mMyQuestion.getPointType());
         mWriteQueEvent = event;
@@ -591,6 +644,12 @@ public class WebLookActivity extends BaseActivity implements View.OnClickListene
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // 问题页里的回答链接（EServerApi.getAnswerUrl）打开为该回答自己的详情页，操作栏点赞、收藏该回答
+                String answerId = Uri.parse(url).getQueryParameter("answer_id");
+                if (url.contains("answer/answerIndex") && !TextUtils.isEmpty(answerId)) {
+                    startWebActivity(WebLookActivity.this, url, mTitle, EServerApi.getShareAnswerUrl(answerId), "no");
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }

@@ -580,6 +580,8 @@ public class RecommendPresenter extends BasePresenter<GetUniformResponse> implem
                 List<HomeGetUniformInfo> homeGetUniformTopList = DBOperatUtils.getHomeGetUniformList(getUniformResponseTopData, 1);
                 //加入到置顶数据集合
                 homeGetUniformTopAllList.addAll(0, homeGetUniformTopList);
+                //更新到待显示的数据集合
+                homeGetUniformInfoArrayList.addAll(0, homeGetUniformTopAllList);
                 //先删除数据库中的置顶数据,然后再插入新的数据
                 List<HomeGetUniformInfo> getUniformInfoList = HomeGetUniformInfoHelper.queryIsTopAll("1");
                 HomeGetUniformInfoHelper.deleteArrayData(getUniformInfoList);

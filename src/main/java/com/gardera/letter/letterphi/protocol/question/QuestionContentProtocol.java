@@ -135,6 +135,14 @@ public class QuestionContentProtocol implements Parcelable {
         return pointType;
     }
 
+    public String getTopicId() {
+        return topicId;
+    }
+
+    public String getQuestionType() {
+        return questionType;
+    }
+
     public String getViewNo() {
         return viewNo;
     }
