@@ -1234,9 +1234,10 @@ final class Api {
         for (Object[] i : items) if (((String) i[0]).compareTo(last) > 0) row++;
         st.feedSeen.put(key, Store.now());
         List<JsonObject> r = new ArrayList<>();
-        List<Object[]> shown = page(items, st.cfg("home_page_size"));
+        int size = st.cfg("home_page_size");
+        List<Object[]> shown = page(items, size);
         // the app asks for the next page on every refresh: past the end it starts again from the newest
-        if (shown.isEmpty()) shown = items.subList(0, Math.min(items.size(), st.cfg("home_page_size")));
+        if (shown.isEmpty()) shown = items.subList(0, Math.min(items.size(), size));
         for (Object[] i : shown) r.add(uni(i, "1"));
         return ok("row", row, "top_data", top, "result", r);
     }
