@@ -698,6 +698,7 @@ final class Api {
 
             // ---- messages and red dots ----
             case "queryMessage": {
+                if (s("acct_id").isEmpty() && s("token").isEmpty()) return ok("resultList", new ArrayList<>());
                 User u = need();
                 String mod = s("app_module").isEmpty() ? "1" : s("app_module");
                 List<JsonObject> l = new ArrayList<>();

@@ -117,6 +117,9 @@ public class MessageTest extends MainActivityCase {
         MainActivity main = Main.start(null);
         Main.until(() -> Main.texts(main.findViewById(R.id.mi_home)).contains("[推荐]"));
         assertEquals("", badge(main, R.id.main_message_badge));
+        Main.tap(main, R.id.tab_message);
+        Main.list(main, ServiceFragment.class);
+        Main.until(() -> Main.texts(Main.fragment(main.getSupportFragmentManager(), ServiceFragment.class).getView()).contains("[暂无数据]"));
 
         Main.login(phone);
         AddLogModel login = new AddLogModel();
