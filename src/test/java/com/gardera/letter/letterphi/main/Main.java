@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.gardera.letter.letterphi.AppSteps;
 import com.gardera.letter.letterphi.R;
 import com.gardera.letter.letterphi.activity.MainActivity;
+import com.gardera.letter.letterphi.controller.UserManager;
+import com.gardera.letter.letterphi.hc.operation.SendMsgOperation;
 import com.gardera.letter.letterphi.operation.GetVerificationCodeOperation;
 import com.gardera.letter.letterphi.operation.PublishQuestionOperation;
 import com.gardera.letter.letterphi.operation.RegistOperation;
@@ -71,6 +73,18 @@ final class Main extends AppSteps {
         ask.setQuestDesc("");
         ask.setPointScore("0");
         run(ask);
+    }
+
+    /** 李四 invites the user (account id uid) to answer a question; then the user (phone) is signed in again. */
+    static void invite(String quesId, String uid, String phone) throws InterruptedException {
+        login(LI);
+        SendMsgOperation invite = new SendMsgOperation();
+        invite.setQues_id(quesId);
+        invite.setState("0");
+        invite.setSendAcctId(UserManager.getInstance().getUid());
+        invite.setAcceptAcctId(uid);
+        run(invite);
+        login(phone);
     }
 
     /** run() for use inside a condition: an interrupt fails the test. */

@@ -18,7 +18,6 @@ import com.gardera.letter.letterphi.controller.UserManager;
 import com.gardera.letter.letterphi.event.QueEvent;
 import com.gardera.letter.letterphi.event.ShowDiaglogEvent;
 import com.gardera.letter.letterphi.fragment.AnswerFragment;
-import com.gardera.letter.letterphi.hc.operation.SendMsgOperation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -96,14 +95,7 @@ public class MainScreenTest extends MainActivityCase {
         ListView list = Main.list(main, AnswerFragment.class);
         Main.until(() -> list.getEmptyView().isShown());
 
-        Main.login(Main.LI);
-        SendMsgOperation invite = new SendMsgOperation();
-        invite.setQues_id("2");
-        invite.setState("0");
-        invite.setSendAcctId(UserManager.getInstance().getUid());
-        invite.setAcceptAcctId(uid);
-        Main.run(invite);
-        Main.login(phone);
+        Main.invite("2", uid, phone);
         assertEquals(-1, Main.rowWith(list, "邀请您回答问题"));
 
         Main.tap(main, R.id.tab_message);

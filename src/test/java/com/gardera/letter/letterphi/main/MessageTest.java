@@ -27,7 +27,6 @@ import com.gardera.letter.letterphi.fragment.ServiceFragment;
 import com.gardera.letter.letterphi.hc.db.RedDotInfo;
 import com.gardera.letter.letterphi.hc.db.help.RedDotInfoHelper;
 import com.gardera.letter.letterphi.hc.model.AddLogModel;
-import com.gardera.letter.letterphi.hc.operation.SendMsgOperation;
 import com.gardera.letter.letterphi.operation.FansFollowOperation;
 import com.gardera.letter.letterphi.operation.QueryNewsOperation;
 import com.gardera.letter.letterphi.operation.UpdateAppOperation;
@@ -74,14 +73,7 @@ public class MessageTest extends MainActivityCase {
     private static String invitedUser() throws InterruptedException {
         String phone = Main.newUser();
         String uid = UserManager.getInstance().getUid();
-        Main.login(Main.LI);
-        SendMsgOperation invite = new SendMsgOperation();
-        invite.setQues_id("1");
-        invite.setState("0");
-        invite.setSendAcctId(UserManager.getInstance().getUid());
-        invite.setAcceptAcctId(uid);
-        Main.run(invite);
-        Main.login(phone);
+        Main.invite("1", uid, phone);
         return uid;
     }
 
@@ -118,8 +110,8 @@ public class MessageTest extends MainActivityCase {
         Main.until(() -> Main.texts(main.findViewById(R.id.mi_home)).contains("[推荐]"));
         assertEquals("", badge(main, R.id.main_message_badge));
         Main.tap(main, R.id.tab_message);
-        Main.list(main, ServiceFragment.class);
-        Main.until(() -> Main.texts(Main.fragment(main.getSupportFragmentManager(), ServiceFragment.class).getView()).contains("[暂无数据]"));
+        ListView notices = Main.list(main, ServiceFragment.class);
+        Main.until(() -> Main.texts(notices.getEmptyView()).contains("[暂无数据]"));
 
         Main.login(phone);
         AddLogModel login = new AddLogModel();
