@@ -25,6 +25,9 @@ public class BIImageLoader {
      */
     private static BIImageLoaderInterface sImageLoader = new BIFrescoImageLoader();
     private static boolean sDefaultShowFade = true;
+    // Kept across re-init so that every handler installed by init shares it; starting at 0,
+    // the first TooManyBitmapsException always triggers a restart.
+    private static long sLastRestartTime;
 
     public static void init(final Context context, final File dir) {
         // 初始化本地目录
@@ -34,18 +37,16 @@ public class BIImageLoader {
         // 表示在使用中出现太多的内存情况下，对应的实现
         sImageLoader.setDefaultFailureHandler(new FailureHandler() {
 
-            // Shared by every call to this handler and starting at 0, so the first
-            // TooManyBitmapsException always triggers a restart.
-            long lastRestartTime;
+            // The restart time is held in sLastRestartTime so it survives re-init.
 
             @Override
             public void handle(String requestUrl, View view, Throwable t) {
                 // Only these two failure types are acted on; any other throwable is ignored here.
                 if (t instanceof TooManyBitmapsException) {
                     // 5s之内只做一次回收
-                    if (System.currentTimeMillis() - lastRestartTime > 5 * 1000) {
+                    if (System.currentTimeMillis() - sLastRestartTime > 5 * 1000) {
                         // 重置时间
-                        lastRestartTime = System.currentTimeMillis();
+                        sLastRestartTime = System.currentTimeMillis();
                         // 清理内存缓存
                         ImagePipeline pipeline = Fresco.getImagePipeline();
                         // Decoded bitmaps in memory are dropped before the pipeline is shut down
