@@ -203,11 +203,12 @@ public class StorageUtils {
         // Matching pattern, find mount point
         InputStreamReader inputStreamReader = null;
         BufferedReader bufferReader = null;
+        Process process = null;
         try {
             Runtime runtime = Runtime.getRuntime();
             // Each matching df line gives its first space-separated token. Read-only devices are
             // included.
-            Process process = runtime.exec("df");
+            process = runtime.exec("df");
             inputStreamReader = new InputStreamReader(process.getInputStream());
             bufferReader = new BufferedReader(inputStreamReader);
             String line;
@@ -244,6 +245,9 @@ public class StorageUtils {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
+            if (process != null) {
+                process.destroy();
+            }
             if (inputStreamReader != null) {
                 try {
                     inputStreamReader.close();
