@@ -171,6 +171,7 @@ public class BIDateDialog extends BIDialog {
      */
     private void updateDay(int year, int moth, int temp){
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.MONTH, moth - 1);
         int days = cal.getActualMaximum(Calendar.DATE);
