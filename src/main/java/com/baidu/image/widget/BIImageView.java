@@ -57,11 +57,17 @@ public class BIImageView extends SimpleDraweeView {
     public BIImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         mContext = context;
+        if (iconPadding == 0) {
+            iconPadding = (int) (5 * context.getResources().getDisplayMetrics().density + 0.5f);
+        }
     }
 
     public BIImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
+        if (iconPadding == 0) {
+            iconPadding = (int) (5 * context.getResources().getDisplayMetrics().density + 0.5f);
+        }
     }
 
     public BIImageView(Context context) {
