@@ -99,7 +99,7 @@ public class TagView extends TextView implements View.OnClickListener {
     public void setCompoundDrawables(Drawable left, Drawable top,
                                      Drawable right, Drawable bottom) {
         mRightDrawable = right;
-        if (mRemoveButtonBond > 0) {
+        if (mRemoveButtonBond > 0 && right != null) {
             right.setBounds(0, 0, mRemoveButtonBond, mRemoveButtonBond);
         }
         super.setCompoundDrawables(null, null, right, null);
@@ -249,11 +249,10 @@ public class TagView extends TextView implements View.OnClickListener {
             drawableHeight = mRightDrawable.getIntrinsicHeight();
             drawableWidth = mRightDrawable.getIntrinsicWidth();
         }
-        Rect bounds = new Rect(getWidth() - drawableWidth, getHeight()
-                - drawableHeight - getPaddingTop(), getWidth()
-                - getPaddingRight(), (int) (getHeight() * 0.5 + drawableHeight
-                * 0.5)
-                - getPaddingBottom());
+        Rect bounds = new Rect(getWidth() - drawableWidth, (getHeight()
+                + getPaddingTop() - getPaddingBottom() - drawableHeight) / 2,
+                getWidth() - getPaddingRight(), (getHeight() + getPaddingTop()
+                - getPaddingBottom() + drawableHeight) / 2);
         int x = (int) event.getX();
         int y = (int) event.getY();
         return bounds.contains(x, y);
