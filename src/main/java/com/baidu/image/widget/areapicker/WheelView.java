@@ -223,6 +223,8 @@ public class WheelView extends View {
                 }
                 view.setSelected(i == currentItem);
                 itemsLayout.addView(view);
+            } else if (itemsLayout.getChildCount() == 0) {
+                firstItem = i + 1;
             }
         }
         if (getWidth() > 0) {
