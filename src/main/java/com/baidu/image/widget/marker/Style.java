@@ -377,10 +377,10 @@ public interface Style {
 
                 Rect r = new Rect();
                 
-                mMarkerView.mEndDrawable.getBounds().centerY();
+                int max = mMarkerView.mEndDrawable.getBounds().centerY();
                 int min = mMarkerView.mStartDrawable.getBounds().centerY();
                 
-                r.set(sb.left, sb.top, sb.right, min);
+                r.set(sb.left, max, sb.right, min);
                 mMarkerView.mSelectedDrawable.setBounds(r);
                 mMarkerView.mSelectedDrawable.draw(canvas);
             }
@@ -447,7 +447,7 @@ public interface Style {
             } else {
                 // Example: height 300, padding 20 top and bottom, available 260, y 150 gives (260
                 // - 150 + 20) / 260 = 0.5.
-                scale = (float) (available - y + mMarkerView.getPaddingBottom())
+                scale = (float) (available - y + mMarkerView.getPaddingTop())
                         / (float) available;
             }
             
@@ -480,7 +480,7 @@ public interface Style {
             // height 300, padding 20 each side, thumb height 40, mThumbOffset 10 gives a range of
             // 240. Scale 0.25 gives 60, so top is 180.
             int top = available - whichHeight;
-            int bottom = top + thumbWidth;
+            int bottom = top + thumbHeight;
             thumb.setBounds(left, top, right, bottom);
         }
 
@@ -507,7 +507,7 @@ public interface Style {
             }
 
             int top = available - whichHeight;
-            int bottom = top + thumbWidth;
+            int bottom = top + thumbHeight;
             thumb.setBounds(left, top, right, bottom);
         }
 
