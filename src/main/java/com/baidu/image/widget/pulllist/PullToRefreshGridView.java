@@ -456,6 +456,7 @@ public class PullToRefreshGridView extends StaggeredGridView implements
                         } else if (mStartY - tempY <= 0) {
                             mFooterState = STATE_FOOTER_DONE;
                             changeFooterViewByState();
+                            mFooterView.setPadding(0, 0, 0, 0);
                         }
                     }
                     if (mFooterState == STATE_FOOTER_DONE) {
@@ -493,6 +494,7 @@ public class PullToRefreshGridView extends StaggeredGridView implements
                             changeHeaderViewByState();
                         } else if (tempY - mStartY <= 0) {
                             mHeaderState = STATE_DONE;
+                            changeHeaderViewByState();
                         }
                     }
 
@@ -507,6 +509,7 @@ public class PullToRefreshGridView extends StaggeredGridView implements
                         } else if (tempY - mStartY <= 0) {
                             mHeaderState = STATE_DONE;
                             mScrollFlag = true;
+                            changeHeaderViewByState();
                         }
                     }
                     // A new pull starts only on a downward move at scroll offset zero. Grid
