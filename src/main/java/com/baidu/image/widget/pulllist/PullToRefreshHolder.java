@@ -505,6 +505,7 @@ public class PullToRefreshHolder {
                         } else if (mStartY - tempY <= 0) {
                             mFooterState = FOOTER_DONE;
                             changeFooterViewByState();
+                            mFooterView.setPadding(0, 0, 0, 0);
                         }
                     }
                     if (mFooterState == FOOTER_DONE) {
@@ -673,6 +674,7 @@ public class PullToRefreshHolder {
         case Normel:
             mFooterEmptyImage.setVisibility(View.GONE);
             mFooterContent.setVisibility(View.VISIBLE);
+            mFooterText.setVisibility(View.VISIBLE);
             mFooterText.setText(R.string.image_listview_header_hint_loading);
             mFooterProgressBar.setVisibility(View.VISIBLE);
             break;
