@@ -21,6 +21,8 @@ public class MultiColumnListView extends PlaAbsListView {
 
     private static final int COLUMN_NUMBER = 2;
 
+    private ColumnAdapter mColumnAdapter;
+
     public MultiColumnListView(Context context) {
         super(context);
     }
@@ -30,7 +32,11 @@ public class MultiColumnListView extends PlaAbsListView {
      */
     @Override
     public void setAdapter(ListAdapter adapter) {
-        super.setAdapter(adapter == null ? null : new ColumnAdapter(adapter, COLUMN_NUMBER));
+        if (mColumnAdapter != null) {
+            mColumnAdapter.release();
+        }
+        mColumnAdapter = adapter == null ? null : new ColumnAdapter(adapter, COLUMN_NUMBER);
+        super.setAdapter(mColumnAdapter);
     }
 
     /**
@@ -40,11 +46,12 @@ public class MultiColumnListView extends PlaAbsListView {
     private static class ColumnAdapter extends BaseAdapter {
         private final ListAdapter mItems;
         private final int mColumns;
+        private final DataSetObserver mObserver;
 
         ColumnAdapter(ListAdapter items, int columns) {
             mItems = items;
             mColumns = columns;
-            mItems.registerDataSetObserver(new DataSetObserver() {
+            mObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -54,7 +61,12 @@ public class MultiColumnListView extends PlaAbsListView {
                 public void onInvalidated() {
                     notifyDataSetInvalidated();
                 }
-            });
+            };
+            mItems.registerDataSetObserver(mObserver);
+        }
+
+        void release() {
+            mItems.unregisterDataSetObserver(mObserver);
         }
 
         @Override
