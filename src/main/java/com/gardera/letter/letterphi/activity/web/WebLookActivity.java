@@ -2,6 +2,7 @@ package com.gardera.letter.letterphi.activity.web;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -421,7 +422,8 @@ public class WebLookActivity extends BaseActivity implements View.OnClickListene
             showCachedQuestion(cache);
         } else {
             initWebView();
-            mWebView.loadUrl(withToken(mUrl));
+            // 广告、推送等外部页面不带 token
+            mWebView.loadUrl(TextUtils.equals("no", intent.getStringExtra(EXTRA_FLAG)) ? withToken(mUrl) : mUrl);
             loadItemState();
         }
         if (intent.getBooleanExtra(EXTRA_SHOW_INVITE, false) && mKind == KIND_QUESTION) {
@@ -644,6 +646,17 @@ public class WebLookActivity extends BaseActivity implements View.OnClickListene
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // tel:、mailto:、支付等非 http(s) 链接交给系统打开
+                // 须放在回答链接判断之前：getQueryParameter 对 tel: 这类链接会抛异常
+                String scheme = Uri.parse(url).getScheme();
+                if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // 没有能处理该链接的应用，忽略
+                    }
+                    return true;
+                }
                 // 问题页里的回答链接（EServerApi.getAnswerUrl）打开为该回答自己的详情页，操作栏点赞、收藏该回答
                 String answerId = Uri.parse(url).getQueryParameter("answer_id");
                 if (url.contains("answer/answerIndex") && !TextUtils.isEmpty(answerId)) {
@@ -794,6 +807,8 @@ public class WebLookActivity extends BaseActivity implements View.OnClickListene
         mQuestionInfoPresenter.destroy();
         mMyQuestionsPresenter.destroy();
         mMyAnswersPresenter.destroy();
+        mCollectedAnswersPresenter.destroy();
+        mCollectedFilesPresenter.destroy();
         mArticleStatePresenter.destroy();
         mArticleCollectPresenter.destroy();
         mConditionPresenter.destroy();
