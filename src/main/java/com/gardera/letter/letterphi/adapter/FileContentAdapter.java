@@ -114,7 +114,7 @@ public class FileContentAdapter extends BaseAdapter {
         } else {
             // The img src is a marker matched in getDrawable below. Both strings must stay
             // identical, including the curly quotes, or no icon is drawn.
-            String text = "<img src=‘strawberry’><font>" + item.getTitle() + "</font>";
+            String text = "<img src=‘strawberry’><font>" + TextUtils.htmlEncode(String.valueOf(item.getTitle())) + "</font>";
             Html.ImageGetter getter = new Html.ImageGetter() {
 
                 @Override
