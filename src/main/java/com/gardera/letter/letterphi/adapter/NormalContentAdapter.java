@@ -144,7 +144,7 @@ public class NormalContentAdapter extends BaseAdapter {
             // pointStart "5" and title "Q" render as icon, "5 ", "Q".
             if (Integer.parseInt(contentData.getPointStart()) > 0){
                 String source = "<img src=‘strawberry’>"
-                        + "<font color ='#FF7F24'>" + contentData.getPointStart() + " </font>" + "<font>" + contentData.getQuestionTitle() + "</font>";
+                        + "<font color ='#FF7F24'>" + contentData.getPointStart() + " </font>" + "<font>" + TextUtils.htmlEncode(String.valueOf(contentData.getQuestionTitle())) + "</font>";
                 Html.ImageGetter imgGetter = new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String source) {
@@ -169,6 +169,8 @@ public class NormalContentAdapter extends BaseAdapter {
             viewHolder.commListItemView.setMyPostNormalMode(contentData);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            descTxt.setText(contentData.getQuestionTitle());
+            viewHolder.commListItemView.setMyPostNormalMode(contentData);
         }
 
         return view;
