@@ -132,13 +132,13 @@ public class RewardContentAdapter extends BaseAdapter {
             if (TextUtils.isEmpty(protocol.getPointStart())) {
                 protocol.setPointStart("0");
             }
-            // A non-numeric value throws here. The catch skips the rest of the binding for this
-            // row, including setMyPostRewardMode.
+            // A non-numeric value throws here. The catch then binds the plain title and
+            // setMyPostRewardMode.
             int point = Integer.parseInt(protocol.getPointStart());
             // For example, pointStart "20" gives the score icon, then "20 " in orange, then the
             // title. Zero or negative points show the title alone.
             if (point > 0) {
-                String oldText = "<img src=‘strawberry’><font color ='#FF7F24'>" + protocol.getPointStart() + " </font><font>" + protocol.getQuestionTitle() + "</font>";
+                String oldText = "<img src=‘strawberry’><font color ='#FF7F24'>" + protocol.getPointStart() + " </font><font>" + TextUtils.htmlEncode(String.valueOf(protocol.getQuestionTitle())) + "</font>";
                 Spanned text = Html.fromHtml(oldText, new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String s) {
@@ -161,6 +161,8 @@ public class RewardContentAdapter extends BaseAdapter {
             viewHolder.commListItemView.setMyPostRewardMode(protocol);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            descTxt.setText(protocol.getQuestionTitle());
+            viewHolder.commListItemView.setMyPostRewardMode(protocol);
         }
         return view;
     }
