@@ -71,12 +71,12 @@ public class SelfAnswerContentAdapter extends BaseAdapter {
             if (TextUtils.isEmpty(protocol.getPointStart())) {
                 protocol.setPointStart("0");
             }
-            // A non-numeric value throws here. The catch then skips the answer text and
-            // setModeAnswer for this row. For example, "15" gives the icon, "15 " in orange, then
+            // A non-numeric value throws here. The catch then binds the plain title, the answer
+            // text and setModeAnswer. For example, "15" gives the icon, "15 " in orange, then
             // the title.
             int point = Integer.parseInt(protocol.getPointStart());
             if (point > 0) {
-                String oldText = "<img src=‘strawberry’><font color ='#FF7F24'>" + protocol.getPointStart() + " </font><font>" + protocol.getQuestionTitle() + "</font>";
+                String oldText = "<img src=‘strawberry’><font color ='#FF7F24'>" + protocol.getPointStart() + " </font><font>" + TextUtils.htmlEncode(String.valueOf(protocol.getQuestionTitle())) + "</font>";
                 Spanned text = Html.fromHtml(oldText, source -> {
                     Drawable drawable = null;
                     // The curly quotes belong to the src value and must be matched as written.
@@ -96,6 +96,9 @@ public class SelfAnswerContentAdapter extends BaseAdapter {
             viewHolder.commListItemView.setModeAnswer(protocol);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            descTxt.setText(protocol.getQuestionTitle());
+            commentTxt.setText(protocol.getAnswerContent());
+            viewHolder.commListItemView.setModeAnswer(protocol);
         }
         return view;
     }
