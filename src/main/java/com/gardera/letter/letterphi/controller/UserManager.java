@@ -89,8 +89,7 @@ public class UserManager {
      * 退出
      */
     public void logout() {
-        // "user.location", which holds the token, is not in this list and stays in preferences
-        // after logout.
+        // "user.location", which holds the token, is cleared along with the other keys.
         List<String> keyList = new ArrayList<String>();
         keyList.add("user.uid");
         keyList.add("user.portrait");
@@ -104,7 +103,9 @@ public class UserManager {
         keyList.add("user.userType");
         keyList.add("user.longVideo");
         keyList.add("user.urlUpload");
+        keyList.add("user.location");
         mSharePresManager.clearKeyList(keyList);
+        mUserInfo = null;
         LetterPhiApplication.getInstance().getDatabaseManager().changeAccount(getUid());
         mUserId = null;
         mToken = null;
