@@ -39,6 +39,12 @@ public class AnswerFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         activity = getActivity();
+        if (answerFragmentPresenter != null) {
+            answerFragmentPresenter.destroy();
+        }
+        if (subscribeUpdateAnswer != null) {
+            subscribeUpdateAnswer.unsubscribe();
+        }
         // Built here, not in onCreateView, because the presenter needs both the host activity and
         // the inflated root view.
         answerFragmentPresenter = new AnswerFragmentPresenter(activity, rootView);
