@@ -29,6 +29,9 @@ public class AttentionQuestionFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (questionListPresenter != null) {
+            questionListPresenter.destroy();
+        }
         // The presenter owns the list and its swipe-refresh view.
         questionListPresenter = new AttentionQuestionListPresenter(getActivity(), rootView);
     }
