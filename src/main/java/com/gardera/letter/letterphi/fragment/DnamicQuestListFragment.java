@@ -49,6 +49,9 @@ public class DnamicQuestListFragment extends BaseFragment {
         //获取数据
         if (getArguments().containsKey("fragment_bundle_key_id_name")) {
             mProtocol = (TopicContentProtocol) getArguments().getParcelable("fragment_bundle_key_id_name");
+            if (dnamicQuestListPresenter != null) {
+                dnamicQuestListPresenter.destroy();
+            }
             dnamicQuestListPresenter = new DnamicQuestListPresenter(getActivity(), rootView, mProtocol);
         }
     }
