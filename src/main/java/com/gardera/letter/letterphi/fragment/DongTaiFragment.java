@@ -41,7 +41,9 @@ public class DongTaiFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.collection_xinpi_layout, null);
         // Registered here and unregistered in onDestroy, so ListViewEvents reach this fragment for
         // its whole life.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
