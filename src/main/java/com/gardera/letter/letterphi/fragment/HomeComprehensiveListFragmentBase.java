@@ -39,7 +39,9 @@ public class HomeComprehensiveListFragmentBase extends BaseViewPagerFragment imp
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_comprehensive_list_layout, null);
         View btnBack = rootView.findViewById(R.id.back_btn);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Only the presence of "extra_key_hide_back_btn" matters. Its value is never read; without
         // the key, the button is shown and wired to onClick.
         if ((getArguments() != null && getArguments().containsKey("extra_key_hide_back_btn"))) {
@@ -50,6 +52,9 @@ public class HomeComprehensiveListFragmentBase extends BaseViewPagerFragment imp
         }
         // Created in onCreateView, unlike the other fragments, so the starting tab can be set
         // before the view is returned.
+        if (mComprehensPresenter != null) {
+            mComprehensPresenter.destroy();
+        }
         mComprehensPresenter = new ComprehensPresenter(getActivity(), rootView);
         if (getArguments().containsKey("comprehensivelist_index_keyname")) {
             // The -1 default is never used, because containsKey was checked just above.
