@@ -48,7 +48,9 @@ public class OtherAnswerFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.collection_xinpi_layout, null);
         // Paired with unregister in onDestroy. EventBus rejects a second registration of the same
         // subscriber, so every register must have a matching unregister.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
