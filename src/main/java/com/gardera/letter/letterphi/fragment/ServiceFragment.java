@@ -38,6 +38,8 @@ public class ServiceFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Cached so the onResume and onPause analytics calls use the same activity instance.
         activity = getActivity();
+        if (serviceFragmentPresenter != null) serviceFragmentPresenter.destroy();
+        if (subscribeUpdateService != null) subscribeUpdateService.unsubscribe();
         serviceFragmentPresenter = new ServiceFragmentPresenter(activity, rootView);
         initSubscribe();
     }
