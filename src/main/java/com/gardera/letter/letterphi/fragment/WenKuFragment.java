@@ -52,7 +52,7 @@ public class WenKuFragment extends BaseViewPagerFragment implements View.OnClick
         mTabManager = new TabManager(getChildFragmentManager(), rootView);
         mTabManager.mSwitchMode = 1;
         //注册事件
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return rootView;
     }
 
