@@ -180,7 +180,7 @@ public class InvitationAnswerAdapter extends BaseAdapter {
                     viewHolder.tv_tag_2.setVisibility(View.GONE);
                     viewHolder.tv_tag_3.setVisibility(View.GONE);
                 } else {
-                    // Only one to three labels are handled. Each case sets all three tags so a
+                    // At most the first three labels are shown. Each case sets all three tags so a
                     // reused row does not keep tags from an earlier item.
                     switch (resultBean.label.size()) {
                         case 1:
@@ -199,7 +199,7 @@ public class InvitationAnswerAdapter extends BaseAdapter {
                             viewHolder.tv_tag_1.setText(resultBean.label.get(0));
                             viewHolder.tv_tag_2.setText(resultBean.label.get(1));
                             break;
-                        case 3:
+                        default:
                             viewHolder.tv_tag_1.setVisibility(View.VISIBLE);
                             viewHolder.tv_tag_2.setVisibility(View.VISIBLE);
                             viewHolder.tv_tag_3.setVisibility(View.VISIBLE);
