@@ -75,7 +75,11 @@ public class TopicListAdapter extends BaseMultiItemQuickAdapter<TopicListBean, B
                     });
                 }
                 helper.setText(R.id.point,"当前积分:"+point);
-                mEt_num.addTextChangedListener(new TextWatcher() {
+                Object oldWatcher = mEt_num.getTag(R.id.et_num);
+                if (oldWatcher instanceof TextWatcher) {
+                    mEt_num.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                TextWatcher pointWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -90,7 +94,9 @@ public class TopicListAdapter extends BaseMultiItemQuickAdapter<TopicListBean, B
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                mEt_num.setTag(R.id.et_num, pointWatcher);
+                mEt_num.addTextChangedListener(pointWatcher);
                 break;
             case 1:
                 helper.setText(R.id.tv_topic_title, item.getTextString());
