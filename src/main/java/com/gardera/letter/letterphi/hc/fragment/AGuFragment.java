@@ -329,9 +329,11 @@ public class AGuFragment extends BaseFragment implements View.OnClickListener, T
         final String one = "2";
         final String no = "3";
 
-        // Whatever box was clicked, focus and a visible cursor go to cetContentNo.
-        cetContentNo.requestFocus();
-        cetContentNo.setCursorVisible(true);
+        // Focus and a visible cursor go to the box that was clicked.
+        ClearEditText clicked = new ClearEditText[]{cetTitleAll, cetTitleOne, cetTitleNo,
+                cetContentAll, cetContentOne, cetContentNo}[clickEdit];
+        clicked.requestFocus();
+        clicked.setCursorVisible(true);
         switch (clickEdit) {
             case 0:
                 state.append("0");
@@ -494,6 +496,9 @@ public class AGuFragment extends BaseFragment implements View.OnClickListener, T
     }
 
     private void initSub() {
+        if (subscribe != null) {
+            subscribe.unsubscribe();
+        }
         //收到清空事件时清空所有输入框
         subscribe = RxBus.getDefault().toObservable(ClearAGuEditTextModel.class).subscribe(clearAGuEditTextModel -> {
             cetTitleAll.setText("");
