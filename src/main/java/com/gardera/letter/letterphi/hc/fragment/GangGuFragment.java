@@ -328,6 +328,9 @@ public class GangGuFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void initSub() {
+        if (subscribe != null) {
+            subscribe.unsubscribe();
+        }
         // 清空数据
         subscribe = RxBus.getDefault().toObservable(ClearGangGuEditTextModel.class).subscribe(clearAGuEditTextModel -> {
             cetTitleAll.setText("");
