@@ -39,6 +39,9 @@ public class HuaTiFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // The presenter is built once the activity exists and wraps the inflated view. The RxBus
         // subscriptions are made after it so events always find it set.
+        if (huaTiPresenter != null) huaTiPresenter.destroy();
+        if (subscribe != null) subscribe.unsubscribe();
+        if (subscribeRefreshDate != null) subscribeRefreshDate.unsubscribe();
         huaTiPresenter = new HuaTiPresenter(inflate, getActivity());
         initSub();
     }
