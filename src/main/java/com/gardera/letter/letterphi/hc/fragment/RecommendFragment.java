@@ -54,6 +54,12 @@ public class RecommendFragment extends BaseViewPagerFragment {
         Bundle bundle = getArguments();
         tabId = bundle.getInt("key_tab_id");
         String keyTabName = bundle.getString("key_tab_name");
+        if (recommendPresenter != null) {
+            recommendPresenter.destroy();
+        }
+        if (subscribe != null) {
+            subscribe.unsubscribe();
+        }
         recommendPresenter = new RecommendPresenter(rootView, activity);
         recommendPresenter.setTabId(tabId);
         if (tabId == 1) {
