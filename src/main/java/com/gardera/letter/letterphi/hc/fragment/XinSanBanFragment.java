@@ -415,6 +415,9 @@ public class XinSanBanFragment extends BaseFragment implements View.OnClickListe
      * The subscription is released in onDestroy.
      */
     private void initSub() {
+        if (subscribe != null) {
+            subscribe.unsubscribe();
+        }
         subscribe = RxBus.getDefault().toObservable(ClearXinSanBanEditTextModel.class)
                 .subscribe(clearAGuEditTextModel -> {
                     cetTitleAll.setText("");
