@@ -43,6 +43,9 @@ public class YongHuFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The presenter needs the activity, so it is created here rather than in onCreateView.
+        if (yongHuPresenter != null) yongHuPresenter.destroy();
+        if (subscribe != null) subscribe.unsubscribe();
+        if (subscribeRefreshDate != null) subscribeRefreshDate.unsubscribe();
         yongHuPresenter = new YongHuPresenter(inflate, getActivity());
         initSub();
     }
