@@ -278,27 +278,33 @@ public class YuPiLouFragment extends BaseFragment implements View.OnClickListene
                 }
                 break;
             case R.id.cet_title_all:
-                // Undoes the cursor hiding done in onSoftKeyboardClosed.
+                // Undoes the cursor and focus hiding done in onSoftKeyboardClosed.
+                cetTitleAll.setFocusableInTouchMode(true);
                 cetTitleAll.requestFocus();
                 cetTitleAll.setCursorVisible(true);// 重新获得光标
                 break;
             case R.id.cet_title_one:
+                cetTitleOne.setFocusableInTouchMode(true);
                 cetTitleOne.requestFocus();
                 cetTitleOne.setCursorVisible(true);// 重新获得光标
                 break;
             case R.id.cet_title_no:
+                cetTitleNo.setFocusableInTouchMode(true);
                 cetTitleNo.requestFocus();
                 cetTitleNo.setCursorVisible(true);// 重新获得光标
                 break;
             case R.id.cet_content_all:
+                cetContentAll.setFocusableInTouchMode(true);
                 cetContentAll.requestFocus();
                 cetContentAll.setCursorVisible(true);// 重新获得光标
                 break;
             case R.id.cet_content_one:
+                cetContentOne.setFocusableInTouchMode(true);
                 cetContentOne.requestFocus();
                 cetContentOne.setCursorVisible(true);// 重新获得光标
                 break;
             case R.id.cet_content_no:
+                cetContentNo.setFocusableInTouchMode(true);
                 cetContentNo.requestFocus();
                 cetContentNo.setCursorVisible(true);// 重新获得光标
                 break;
@@ -338,6 +344,9 @@ public class YuPiLouFragment extends BaseFragment implements View.OnClickListene
     private void initSub() {
         // The returned subscription is kept so onDestroy can end it. An error is only logged, and
         // under RxJava 1 it also ends the stream, so later clear events would not arrive.
+        if (subscribe != null) {
+            subscribe.unsubscribe();
+        }
         subscribe = RxBus.getDefault().toObservable(ClearYuPiLouEditTextModel.class)
                 .subscribe(clearAGuEditTextModel -> {
                     cetTitleAll.setText("");
