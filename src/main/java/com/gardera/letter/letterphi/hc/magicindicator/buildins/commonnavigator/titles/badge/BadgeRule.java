@@ -11,6 +11,14 @@ public class BadgeRule {
         return mAnchor;
     }
 
+    public void setAnchor(BadgeAnchor anchor) {
+        mAnchor = anchor;
+    }
+
+    public void setOffset(int offset) {
+        mOffset = offset;
+    }
+
     /**
      * The offset is applied relative to the anchor from getAnchor.
      */
