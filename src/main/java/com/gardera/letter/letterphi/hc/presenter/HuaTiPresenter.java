@@ -55,8 +55,8 @@ public class HuaTiPresenter extends BasePresenter<GetSearchByHotkeyResponse2> im
      */
     private List<GetSearchByHotkeyResponse2.ResultBean> getSearchByHotkeyProtoclList = new ArrayList<>();
     /**
-     * position and isAttention record the most recent follow tap; the follow response applies to
-     * whatever row they hold when it arrives.
+     * position and isAttention record the most recent follow tap; each follow response applies to
+     * the row and state captured when its request was sent.
      */
     private int position;
     private String isAttention;
@@ -120,14 +120,14 @@ public class HuaTiPresenter extends BasePresenter<GetSearchByHotkeyResponse2> im
 
     /**
      * pageNum is raised before sending. After present(), the first load-more asks for page 2 with
-     * size 10, while page 1 used size 20.
+     * the same size 20 that page 1 used.
      */
     public void nextPresent(String keyword) {
         pageNum++;
         getSearchByHotkeyOperation.setKeyword(keyword);
         getSearchByHotkeyOperation.setType("2");
         getSearchByHotkeyOperation.setPageNo(String.valueOf(pageNum));
-        getSearchByHotkeyOperation.setPageSize("10");
+        getSearchByHotkeyOperation.setPageSize("20");
         getSearchByHotkeyOperation.setUIEventListener(this);
         getSearchByHotkeyOperation.start();
     }
@@ -141,16 +141,21 @@ public class HuaTiPresenter extends BasePresenter<GetSearchByHotkeyResponse2> im
             int page_num = getSearchByHotkeyResponse.page_num;
             int page_no = getSearchByHotkeyResponse.page_no;
             List<GetSearchByHotkeyResponse2.ResultBean> getSearchByHotkeyProtocls = getSearchByHotkeyResponse.result;
-            // An empty result on any page, including a later one, clears every row and shows the
-            // empty view.
-            if (getSearchByHotkeyProtocls.isEmpty()) {
+            // An empty result on the first page, or with no rows loaded, clears every row and shows
+            // the empty view; an empty later page keeps the rows and ends load-more.
+            if (getSearchByHotkeyProtocls.isEmpty() && (page_no <= 1 || this.getSearchByHotkeyProtoclList.isEmpty())) {
                 if (!this.getSearchByHotkeyProtoclList.isEmpty()) {
                     this.getSearchByHotkeyProtoclList.clear();
                 }
                 huaTiListAdapter.notifyDataSetChanged();
+                mSwipeRefreshView.finishLoadMore();
                 mSwipeRefreshView.setEnableLoadMore(false);
                 includeError.setVisibility(View.GONE);
                 includeEmpty.setVisibility(View.VISIBLE);
+            } else if (getSearchByHotkeyProtocls.isEmpty()) {
+                mSwipeRefreshView.finishLoadMore();
+                mSwipeRefreshView.setEnableLoadMore(false);
+                includeError.setVisibility(View.GONE);
             } else {
                 includeError.setVisibility(View.GONE);
                 includeEmpty.setVisibility(View.GONE);
@@ -172,6 +177,7 @@ public class HuaTiPresenter extends BasePresenter<GetSearchByHotkeyResponse2> im
         } else {
             // On failure the current rows stay, but load-more is disabled and the error view
             // shows. Retry restarts from page 1.
+            mSwipeRefreshView.finishLoadMore();
             mSwipeRefreshView.setEnableLoadMore(false);
             includeEmpty.setVisibility(View.GONE);
             includeError.setVisibility(View.VISIBLE);
@@ -203,16 +209,19 @@ public class HuaTiPresenter extends BasePresenter<GetSearchByHotkeyResponse2> im
         // The current is_attention is sent with the id. On success the handler flips the local
         // value: "0" becomes "1", and anything else becomes "0".
         TopicFollowOperation topicFollowOperation = new TopicFollowOperation(String.valueOf(id), this.isAttention);
+        topicFollowResponseBasePresenter = newFollowListener(getSearchByHotkeyProtocl, this.isAttention);
         topicFollowOperation.setUIEventListener(topicFollowResponseBasePresenter);
         topicFollowOperation.start();
     }
 
-    private BasePresenter<TopicFollowResponse> topicFollowResponseBasePresenter = new BasePresenter<TopicFollowResponse>() {
+    private BasePresenter<TopicFollowResponse> topicFollowResponseBasePresenter;
+
+    private BasePresenter<TopicFollowResponse> newFollowListener(final GetSearchByHotkeyResponse2.ResultBean getSearchByHotkeyProtocl, final String isAttention) {
+        return new BasePresenter<TopicFollowResponse>() {
         @Override
         protected void onReceiveEvent(TopicFollowResponse response) {
             String result_code = response.getResultCode();
             if (ProtocolConstant.ResponseDataSuccess(result_code)) {
-                GetSearchByHotkeyResponse2.ResultBean getSearchByHotkeyProtocl = getSearchByHotkeyProtoclList.get(position);
                 if (TextUtils.equals("0", isAttention)) {
                     getSearchByHotkeyProtocl.is_attention = "1";
                     UIHelper.toast(activity, "关注成功");
@@ -240,7 +249,8 @@ public class HuaTiPresenter extends BasePresenter<GetSearchByHotkeyResponse2> im
                 }
             }
         }
-    };
+        };
+    }
 
     @Override
     public void onClick(View v) {
