@@ -124,6 +124,7 @@ public class QuesitonPresenter implements View.OnClickListener, View.OnTouchList
      * Set once the title chain is subscribed; refresh and load-more push the title through it.
      */
     private ObservableEmitter<String> mEmitter;
+    private Disposable mSearchDisposable;
 
     private List<GetSearchByHotkeyResponse2.ResultBean> mGetSearchByHotkeyResponse2s = new ArrayList<>();
 
@@ -253,6 +254,7 @@ public class QuesitonPresenter implements View.OnClickListener, View.OnTouchList
                         srl_ref.finishLoadMore();
                         srl_ref.setVisibility(View.GONE);
                         srl_ref.setEnableLoadMore(true);
+                        currentPage = 1;
                         LogUtils.e("1111111111111111111111");
                         if (!TextUtils.isEmpty(trim)) {
                             // The emoji and punctuation filter also strips the question mark added
@@ -337,7 +339,12 @@ public class QuesitonPresenter implements View.OnClickListener, View.OnTouchList
                                 .subscribe(new Observer<Response<String>>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
-                                        // Tracked so that dispose() can cancel the request.
+                                        // Tracked so that dispose() can cancel the request; a newer
+                                        // search cancels the previous one.
+                                        if (mSearchDisposable != null) {
+                                            mSearchDisposable.dispose();
+                                        }
+                                        mSearchDisposable = d;
                                         addDisposable(d);
                                     }
 
@@ -722,7 +729,7 @@ public class QuesitonPresenter implements View.OnClickListener, View.OnTouchList
         // turned it off.
         currentPage = 1;
         srl_ref.setEnableLoadMore(true);
-        mEmitter.onNext(mEt_que.getText().toString());
+        mEmitter.onNext(filterEmojiAnd_(mEt_que.getText().toString().trim()));
         IS_UP = false;
     }
 
@@ -730,7 +737,7 @@ public class QuesitonPresenter implements View.OnClickListener, View.OnTouchList
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is raised before the emission, so the request asks for the next page.
         currentPage++;
-        mEmitter.onNext(mEt_que.getText().toString());
+        mEmitter.onNext(filterEmojiAnd_(mEt_que.getText().toString().trim()));
         IS_UP = true;
     }
 
