@@ -93,7 +93,7 @@ public class ReSouBiaoQianPresenter extends BasePresenter<GetSearchByHotkeyRespo
     }
 
     /**
-     * Requests the next page, 10 items at a time. The keyword is passed in as is, not filtered
+     * Requests the next page, 20 items at a time. The keyword is passed in as is, not filtered
      * here.
      */
     public void nextPresent(String str) {
@@ -101,7 +101,7 @@ public class ReSouBiaoQianPresenter extends BasePresenter<GetSearchByHotkeyRespo
         getSearchByHotkeyOperation.setKeyword(str);
         getSearchByHotkeyOperation.setType("4");
         getSearchByHotkeyOperation.setPageNo(String.valueOf(pageNum));
-        getSearchByHotkeyOperation.setPageSize("10");
+        getSearchByHotkeyOperation.setPageSize("20");
         getSearchByHotkeyOperation.setUIEventListener(this);
         getSearchByHotkeyOperation.start();
     }
@@ -133,9 +133,9 @@ public class ReSouBiaoQianPresenter extends BasePresenter<GetSearchByHotkeyRespo
                 } else {
                     mSwipeRefreshView.setEnableLoadMore(true);
                 }
-            } else {//数据为空，显示空布局,不允许上拉
-                // An empty result clears stale rows, so the empty layout is not shown over old
-                // data.
+            } else if (pageNo <= 1 || getSearchByHotkeyProtoclList.isEmpty()) {//数据为空，显示空布局,不允许上拉
+                // An empty first page, or an empty result with no rows loaded, clears stale rows,
+                // so the empty layout is not shown over old data.
                 if (!getSearchByHotkeyProtoclList.isEmpty()) {
                     getSearchByHotkeyProtoclList.clear();
                 }
@@ -143,6 +143,9 @@ public class ReSouBiaoQianPresenter extends BasePresenter<GetSearchByHotkeyRespo
                 mSwipeRefreshView.setEnableLoadMore(false);
                 includeError.setVisibility(View.GONE);
                 includeEmpty.setVisibility(View.VISIBLE);
+            } else {//后续页为空，保留已有数据,不允许上拉
+                mSwipeRefreshView.setEnableLoadMore(false);
+                includeError.setVisibility(View.GONE);
             }
         } else {//数据请求失败，显示异常布局,并将上拉刷新禁用
             // A failed request keeps the current rows and only switches the overlay to the error
@@ -154,6 +157,7 @@ public class ReSouBiaoQianPresenter extends BasePresenter<GetSearchByHotkeyRespo
         // The loading layout is hidden in every branch, whether the request succeeded, came back
         // empty or failed.
         includeLoading.setVisibility(View.GONE);
+        mSwipeRefreshView.finishLoadMore();
     }
 
     @Override
