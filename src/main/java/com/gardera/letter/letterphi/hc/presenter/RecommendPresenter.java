@@ -360,9 +360,9 @@ public class RecommendPresenter extends BasePresenter<GetUniformResponse> implem
         // end. Regular rows are converted with type 2.
         if (TextUtils.equals("0", isMoveOrRefresh)) {
             if (getUniformResponseResult.isEmpty()) {
-                if (mPositions == 0) {
+                if (mPosition == 0) {
                     setErrorOrEmpty(0);
-                    mPositions++;
+                    mPosition++;
                 }
             } else {
                 List<HomeGetUniformInfo> homeGetUniformList = DBOperatUtils.getHomeGetUniformList(getUniformResponseResult, 2);
@@ -371,7 +371,7 @@ public class RecommendPresenter extends BasePresenter<GetUniformResponse> implem
             mSwipeRefreshView.finishRefresh(true);
         } else {
             if (getUniformResponseResult.isEmpty()) {
-                if (1 == pageNum) {
+                if (pageNum > 1) {
                     UIHelper.toastOnMainThread("没有更多数据了");
                 }
             } else {
@@ -560,8 +560,8 @@ public class RecommendPresenter extends BasePresenter<GetUniformResponse> implem
             }
             //1、都是空数据
             if (getUniformResponseTopData.isEmpty() && getUniformResponseResult.isEmpty()) {
-                // The "no more data" toast appears only while mPosition is still 0.
-                if (mPosition == 0) {
+                // The "no more data" toast appears only when pageNum is above 1.
+                if (pageNum > 1) {
                     UIHelper.toastOnMainThread("没有更多数据了");
                 }
             } else if (getUniformResponseTopData.isEmpty() && !getUniformResponseResult.isEmpty()) {
