@@ -486,6 +486,7 @@ public class SearchAllPresenter extends BasePresenter<FindHotKeyByLikeResponse> 
             case R.id.iv_delete_all:
                 LogUtil.printProtocol("搜索页面  删除全部的点击事件");
                 searchHistoryInfoList.clear();
+                searchHistoryItemAdapter.notifyDataSetChanged();
                 rlHistoryTitle.setVisibility(View.INVISIBLE);
                 rvHistoryItem.setVisibility(View.INVISIBLE);
                 SearchHistoryInfoHelper.querySearchHistoryOrDeleteDate(uid);
@@ -495,6 +496,7 @@ public class SearchAllPresenter extends BasePresenter<FindHotKeyByLikeResponse> 
                 // suggestion list is visible, so existing suggestions stay on top.
                 includeSearchPageResult.setVisibility(View.INVISIBLE);
                 isCetThereAFocus = true;
+                cetSearchAll.setCursorVisible(true);
                 cetSearchAll.setClearIconVisible(true);
                 cetSearchAll.setClearIconVisible(cetSearchAll.getText().length() > 0);
                 int visibility = rvSearchAssociation.getVisibility();
