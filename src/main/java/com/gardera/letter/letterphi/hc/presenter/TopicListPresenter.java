@@ -159,12 +159,12 @@ public class TopicListPresenter extends BasePresenter<TopicListResponse> impleme
                 if (mOldPosition == position) {
                     return;
                 } else {
-                    mOldPosition = position;
                     TopicListBean testBean = mData.get(position);
 
                     if (testBean.getItemType() == 1) {
                         return;
                     } else {
+                        mOldPosition = position;
                         // Only one cell may be checked at a time. Every other cell is cleared,
                         // then the whole list is redrawn.
                         for (int i = 0; i < mData.size(); i++) {
@@ -178,6 +178,7 @@ public class TopicListPresenter extends BasePresenter<TopicListResponse> impleme
                         }
 
                         mAdapter.notifyDataSetChanged();
+                        pointChange(TextUtils.isEmpty(mAdapter.getPoint()) ? "" : mAdapter.getPoint());
                     }
                 }
 
