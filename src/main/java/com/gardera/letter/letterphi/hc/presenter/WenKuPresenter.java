@@ -114,7 +114,7 @@ public class WenKuPresenter extends BasePresenter<GetSearchByHotkeyResponse2> im
         getSearchByHotkeyOperation.setKeyword(keyword);
         getSearchByHotkeyOperation.setType("1");
         getSearchByHotkeyOperation.setPageNo(String.valueOf(pageNum));
-        getSearchByHotkeyOperation.setPageSize("10");
+        getSearchByHotkeyOperation.setPageSize("20");
         getSearchByHotkeyOperation.setUIEventListener(this);
         getSearchByHotkeyOperation.start();
     }
@@ -149,19 +149,27 @@ public class WenKuPresenter extends BasePresenter<GetSearchByHotkeyResponse2> im
                 } else {
                     mSwipeRefreshView.setEnableLoadMore(true);
                 }
-            } else {
-                // An empty result clears the list and shows the empty view in its place.
+            } else if (page_no <= 1 || getSearchByHotkeyProtoclList.isEmpty()) {
+                // An empty first page, or an empty result with no rows loaded, clears the list and
+                // shows the empty view in its place.
                 if (!getSearchByHotkeyProtoclList.isEmpty()) {
                     getSearchByHotkeyProtoclList.clear();
                 }
                 wenKuListAdapter.notifyDataSetChanged();
+                mSwipeRefreshView.finishLoadMore();
                 mSwipeRefreshView.setEnableLoadMore(false);
                 includeError.setVisibility(View.GONE);
                 includeEmpty.setVisibility(View.VISIBLE);
+            } else {
+                // An empty later page keeps the rows and ends load-more.
+                mSwipeRefreshView.finishLoadMore();
+                mSwipeRefreshView.setEnableLoadMore(false);
+                includeError.setVisibility(View.GONE);
             }
         } else {
             // A failed request shows the error view, whose retry button reruns present() with the
             // kept keyword.
+            mSwipeRefreshView.finishLoadMore();
             mSwipeRefreshView.setEnableLoadMore(false);
             includeEmpty.setVisibility(View.GONE);
             includeError.setVisibility(View.VISIBLE);
