@@ -101,7 +101,7 @@ public class WenZhangPresenter extends BasePresenter<GetSearchByHotkeyResponse2>
         getSearchByHotkeyOperation.setKeyword(selectText);
         getSearchByHotkeyOperation.setType("5");
         getSearchByHotkeyOperation.setPageNo(String.valueOf(pageNum));
-        getSearchByHotkeyOperation.setPageSize("10");
+        getSearchByHotkeyOperation.setPageSize("20");
         getSearchByHotkeyOperation.setUIEventListener(this);
         getSearchByHotkeyOperation.start();
     }
@@ -135,19 +135,26 @@ public class WenZhangPresenter extends BasePresenter<GetSearchByHotkeyResponse2>
                     mSwipeRefreshView.setEnableLoadMore(true);
                 }
                 LogUtils.e(page_no + "   " + page_num);
-            } else {
-                // An empty result clears the list and shows the empty view, whichever page was
-                // requested.
+            } else if (page_no <= 1 || getSearchByHotkeyProtoclList.isEmpty()) {
+                // An empty first page, or an empty result with no rows loaded, clears the list and
+                // shows the empty view.
                 if (!getSearchByHotkeyProtoclList.isEmpty()) {
                     getSearchByHotkeyProtoclList.clear();
                 }
                 mWenZhangListAdapter.notifyDataSetChanged();
+                mSwipeRefreshView.finishLoadMore();
                 mSwipeRefreshView.setEnableLoadMore(false);
                 includeError.setVisibility(View.GONE);
                 includeEmpty.setVisibility(View.VISIBLE);
+            } else {
+                // An empty later page keeps the rows and ends load-more.
+                mSwipeRefreshView.finishLoadMore();
+                mSwipeRefreshView.setEnableLoadMore(false);
+                includeError.setVisibility(View.GONE);
             }
 
         } else {
+            mSwipeRefreshView.finishLoadMore();
             mSwipeRefreshView.setEnableLoadMore(false);
             includeEmpty.setVisibility(View.GONE);
             includeError.setVisibility(View.VISIBLE);
