@@ -555,7 +555,7 @@ public class XinPiSearchResultActivityPresenter extends BasePresenter<BrowseXinP
                         // hides "look more". A total of 6 or more turns paging off and shows "look
                         // more" instead. For example, docTotal "5" keeps loading, while "6" stops
                         // at the look-more bar. docTotal is parsed after replaceSpecStr.
-                        if (Integer.parseInt(docTotal) < 6) {
+                        if (!TextUtils.isEmpty(docTotal) && Integer.parseInt(docTotal) < 6) {
                             llLookMore.setVisibility(View.GONE);
                             mSwipeRefreshView.setEnableLoadMore(true);
                         } else {
@@ -573,6 +573,9 @@ public class XinPiSearchResultActivityPresenter extends BasePresenter<BrowseXinP
             // Any non-success result code hides the summary and shows warn state 1, with a retry.
             mUpdateTxt.setVisibility(View.GONE);
             oneErrorStateChange(1);
+            if (pageNum > 1) {
+                pageNum--;
+            }
         }
     }
 
@@ -782,10 +785,10 @@ public class XinPiSearchResultActivityPresenter extends BasePresenter<BrowseXinP
                 LogUtil.printProtocol("选中的状态 = " + i + "  isClick = " + isClick);
                 areaList.add(areaProtocol);
             }
-            if (gangGuBanKuaiPopupWindow == null) {
+            if (siBanQuYuPopupWindow == null) {
                 showSelectSiBanDiQuPopWindow(llPopGongGao, areaList);
             } else {
-                if (!gangGuBanKuaiPopupWindow.isShowing()) {
+                if (!siBanQuYuPopupWindow.isShowing()) {
                     showSelectSiBanDiQuPopWindow(llPopGongGao, areaList);
                 }
             }
@@ -1093,10 +1096,10 @@ public class XinPiSearchResultActivityPresenter extends BasePresenter<BrowseXinP
 
                 yuPiLuRiQiBeans.add(riQiBean);
             }
-            if (aGuBanKuaiPopupWindow == null) {
+            if (xinSanBanBanKuaiPopupWindow == null) {
                 showSelectXinBanBanKuaiPopWindow(llPopShaiXuan, plateTypeList, yuPiLuRiQiBeans);
             } else {
-                if (!aGuBanKuaiPopupWindow.isShowing()) {
+                if (!xinSanBanBanKuaiPopupWindow.isShowing()) {
                     showSelectXinBanBanKuaiPopWindow(llPopShaiXuan, plateTypeList, yuPiLuRiQiBeans);
                 }
             }
