@@ -6,6 +6,9 @@ import android.content.Context;
 
 import com.gardera.letter.letterphi.LetterPhiApplication;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 剪贴板工具类，使用应用的 Context
  */
@@ -14,6 +17,9 @@ public class ClipboardUtils {
     private static ClipboardUtils sInstance;
 
     private final ClipboardManager mClipboardManager;
+
+    private final Map<OnPrimaryClipChangedListener, ClipboardManager.OnPrimaryClipChangedListener> mListenerWrappers =
+            new HashMap<>();
 
     /**
      * 剪贴板内容变化的监听
@@ -37,12 +43,27 @@ public class ClipboardUtils {
      * 添加剪贴板内容变化的监听
      */
     public void addOnPrimaryClipChangedListener(final OnPrimaryClipChangedListener listener) {
-        mClipboardManager.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+        if (mListenerWrappers.containsKey(listener)) {
+            return;
+        }
+        ClipboardManager.OnPrimaryClipChangedListener wrapper = new ClipboardManager.OnPrimaryClipChangedListener() {
             @Override
             public void onPrimaryClipChanged() {
                 listener.onPrimaryClipChanged(mClipboardManager);
             }
-        });
+        };
+        mListenerWrappers.put(listener, wrapper);
+        mClipboardManager.addPrimaryClipChangedListener(wrapper);
+    }
+
+    /**
+     * 移除剪贴板内容变化的监听
+     */
+    public void removeOnPrimaryClipChangedListener(OnPrimaryClipChangedListener listener) {
+        ClipboardManager.OnPrimaryClipChangedListener wrapper = mListenerWrappers.remove(listener);
+        if (wrapper != null) {
+            mClipboardManager.removePrimaryClipChangedListener(wrapper);
+        }
     }
 
     /**
