@@ -46,6 +46,7 @@ import com.gardera.letter.letterphi.protocol.map.PlateProtocol;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -447,11 +448,11 @@ public class DBOperatUtils {
             }
         }
 
-        // Duplicates are judged by HomeGetUniformInfo's own equals and hashCode. A HashSet keeps
-        // no order, so after this step the recommend list no longer follows the server order; only
+        // Duplicates are judged by HomeGetUniformInfo's own equals and hashCode. A LinkedHashSet
+        // keeps first-seen order, so the recommend list still follows the server order; only
         // isTopType 1 is deduplicated, and other calls keep order and duplicates.
         if (1 == (isTopType)) {//去除推荐list中的重复
-            Set<HomeGetUniformInfo> ts = new HashSet<>();
+            Set<HomeGetUniformInfo> ts = new LinkedHashSet<>();
             ts.addAll(getUniformInfoList);
             getUniformInfoList.clear();
             getUniformInfoList.addAll(ts);
