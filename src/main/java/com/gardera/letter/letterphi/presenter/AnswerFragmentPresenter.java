@@ -97,7 +97,7 @@ public class AnswerFragmentPresenter extends BasePresenter<QueryNewsResponse>
 
     private void nextPresent() {
         // The page is advanced before the request and stays advanced even if that page comes back
-        // empty or failed.
+        // empty; a failed page steps back so it is requested again.
         mPageNum++;
         mQueryNewsOperation.setRn(String.valueOf(mPageNum));
         mQueryNewsOperation.setUIEventListener(this);
@@ -106,8 +106,8 @@ public class AnswerFragmentPresenter extends BasePresenter<QueryNewsResponse>
 
     @Override
     protected void onReceiveEvent(QueryNewsResponse obj) {
-        // Only a successful result code with a non-empty list changes the data. Otherwise 0 marks
-        // an empty result and 1 marks an error.
+        // Only a successful result code changes the data; an empty page 1 clears it. Otherwise 0
+        // marks an empty result and 1 marks an error.
         if (ProtocolConstant.ResponseDataSuccess(obj.getResultCode())) {
             List<QueryNewsProtocol> resultList = obj.getResultList();
             boolean empty = Check.isEmpty(resultList);
@@ -124,11 +124,18 @@ public class AnswerFragmentPresenter extends BasePresenter<QueryNewsResponse>
                 }
                 contentAdapter.notifyDataSetChanged();
             } else {
+                if (1 == mPageNum) {
+                    mQueryNewsProtocol.clear();
+                    contentAdapter.notifyDataSetChanged();
+                }
                 setErrorOrEmpty(0);
             }
 
         } else {
             setErrorOrEmpty(1);
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
         }
     }
 
@@ -251,8 +258,8 @@ public class AnswerFragmentPresenter extends BasePresenter<QueryNewsResponse>
      */
     private void setRedDotData() {
         // Only the first counter is decremented. The total posted is its new value plus the other
-        // two counters, e.g. 3, 2 and 1 give an answer count of 2 and a total of 5. The other two
-        // records are read without null checks whenever the first has a non-zero count.
+        // two counters, e.g. 3, 2 and 1 give an answer count of 2 and a total of 5. A missing other
+        // record counts as 0.
         RedDotInfo queryYqInfo = RedDotInfoHelper.queryRedDotCount("yqhd");
         RedDotInfo queryTzInfo = RedDotInfoHelper.queryRedDotCount("tz");
         RedDotInfo queryXttzInfo = RedDotInfoHelper.queryRedDotCount("xtxx");
@@ -267,7 +274,7 @@ public class AnswerFragmentPresenter extends BasePresenter<QueryNewsResponse>
                 UpdateAnswerModel updateAnswerModel = new UpdateAnswerModel();
                 updateAnswerModel.count = count - 1;
                 MyRedDotModel redDotModel = new MyRedDotModel();
-                redDotModel.count = (count - 1 + queryTzInfo.getCount() + queryXttzInfo.getCount());
+                redDotModel.count = (count - 1 + (queryTzInfo != null ? queryTzInfo.getCount() : 0) + (queryXttzInfo != null ? queryXttzInfo.getCount() : 0));
                 RxBus.getDefault().post(updateAnswerModel);
                 RxBus.getDefault().post(redDotModel);
             }
@@ -280,9 +287,9 @@ public class AnswerFragmentPresenter extends BasePresenter<QueryNewsResponse>
         if (!mQueryNewsProtocol.isEmpty()) {
             QueryNewsProtocol queryNewsProtocol = (QueryNewsProtocol) questListView.getItemAtPosition(position);
             int readFlag = queryNewsProtocol.getReadFlag();
-            readFlags = 1;
             // A mark-read request is sent only for unread items (readFlag 0).
             if (readFlag == 0) {
+                readFlags = 1;
                 updataOrDeleteRedDot(String.valueOf(queryNewsProtocol.getNewsId()), "0", "1", readFlags);
             }
             String questionIsDel = queryNewsProtocol.getQuestionIsDel();
@@ -309,8 +316,8 @@ public class AnswerFragmentPresenter extends BasePresenter<QueryNewsResponse>
         QueryNewsProtocol queryNewsProtocol = (QueryNewsProtocol) view.getTag();
         int readFlag = queryNewsProtocol.getReadFlag();
         int newsId = queryNewsProtocol.getNewsId();
-        readFlags = 1;
         if (readFlag == 0) {
+            readFlags = 1;
             updataOrDeleteRedDot(String.valueOf(newsId), "0", "1", readFlags);
         }
         // The analytics event fires even when the question has been deleted.
@@ -332,8 +339,8 @@ public class AnswerFragmentPresenter extends BasePresenter<QueryNewsResponse>
         OtherPersonalActivity.startOtherUserInfoActivity(mActivity, triggerAcctId);
         //点击用户名称删除红点
         int readFlag = queryNewsProtocol.getReadFlag();
-        readFlags = 1;
         if (readFlag == 0) {
+            readFlags = 1;
             updataOrDeleteRedDot(String.valueOf(queryNewsProtocol.getNewsId()), "0", "1", readFlags);
         }
     }
