@@ -85,8 +85,10 @@ public class AttentionQuestionListPresenter extends BasePresenter<BrowseAttentio
             if (Check.isEmpty(questionList)) {
                 // An empty first page sets the counter back to 0, so the empty state still shows
                 // after earlier successful loads.
-                if (obj.getQuestionList().size() == 0 && mPageNum == 1) {
+                if (mPageNum == 1) {
                     pageNum = 0;
+                    questionProtocols.clear();
+                    listAdapter.notifyDataSetChanged();
                 }
                 setErrorOrEmpty(0);
                 return;
@@ -105,6 +107,9 @@ public class AttentionQuestionListPresenter extends BasePresenter<BrowseAttentio
             pageNum++;
         } else {
             setErrorOrEmpty(1);
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
         }
     }
 
