@@ -91,8 +91,10 @@ public class AttentionTopicListPresenter extends BasePresenter<BrowseAttentionTo
             if (Check.isEmpty(topicList)) {
                 // An empty first page sets the counter back to 0, so the empty state still shows
                 // after earlier successful loads.
-                if (obj.getTopicList().size() == 0 && mPageNum == 1) {
+                if (mPageNum == 1) {
                     pageNum = 0;
+                    topicProtocols.clear();
+                    listAdapter.notifyDataSetChanged();
                 }
                 setErrorOrEmpty(0);
                 return;
@@ -112,6 +114,9 @@ public class AttentionTopicListPresenter extends BasePresenter<BrowseAttentionTo
             pageNum++;
         } else {
             setErrorOrEmpty(1);
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
         }
     }
 
