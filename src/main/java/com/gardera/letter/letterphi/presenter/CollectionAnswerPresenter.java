@@ -92,8 +92,10 @@ public class CollectionAnswerPresenter extends BasePresenter<BrowseAnswerRespons
             if (Check.isEmpty(answerList)) {
                 // An empty first page sets the counter back to 0, so the empty state still shows
                 // after earlier successful loads.
-                if (obj.getAnswerList().size() == 0 && mPageNum == 1) {
+                if ((answerList == null || answerList.size() == 0) && mPageNum == 1) {
                     pageNum = 0;
+                    mXinPiSearchProtocolList.clear();
+                    contentAdapter.notifyDataSetChanged();
                 }
                 setErrorOrEmpty(0);
                 return;
@@ -114,6 +116,9 @@ public class CollectionAnswerPresenter extends BasePresenter<BrowseAnswerRespons
             pageNum++;
         } else {
             setErrorOrEmpty(1);
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
         }
     }
 
