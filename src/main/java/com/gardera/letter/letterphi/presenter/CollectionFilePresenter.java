@@ -83,6 +83,8 @@ public class CollectionFilePresenter extends BasePresenter<BrowseCollectionFileL
                 // empty later page leaves the rows and the count unchanged.
                 if ((fileList == null || fileList.size() == 0) && mPageNum == 1) {
                     pageNum = 0;
+                    mXinPiSearchProtocolList.clear();
+                    contentAdapter.notifyDataSetChanged();
                 }
                 setErrorOrEmpty(0);
             } else {
@@ -102,6 +104,9 @@ public class CollectionFilePresenter extends BasePresenter<BrowseCollectionFileL
             }
         } else {
             setErrorOrEmpty(1);
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
         }
     }
 
