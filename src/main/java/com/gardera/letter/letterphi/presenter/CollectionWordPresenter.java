@@ -114,6 +114,8 @@ public class CollectionWordPresenter extends BasePresenter<BrowseWordResponse> i
                 // load-more spinner.
                 if ((resultList == null || resultList.size() == 0) && mPageNum == 1) {
                     pageNum = 0;
+                    mAnswerWordProtocols.clear();
+                    mMyWordCollectAdapter.notifyDataSetChanged();
                 }
                 setErrorOrEmpty(0);
             } else {
@@ -133,6 +135,9 @@ public class CollectionWordPresenter extends BasePresenter<BrowseWordResponse> i
             }
         } else {
             setErrorOrEmpty(1);
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
         }
     }
 
