@@ -81,6 +81,8 @@ public class CollectionXinPiPresenter extends BasePresenter<BrowseCollectionXinP
                 // page keeps what is already listed.
                 if ((docList == null || docList.size() == 0) && mPageNum == 1) {
                     pageNum = 0;
+                    mXinPiSearchProtocolList.clear();
+                    contentAdapter.notifyDataSetChanged();
                 }
                 setErrorOrEmpty(0);
             } else {
@@ -101,6 +103,9 @@ public class CollectionXinPiPresenter extends BasePresenter<BrowseCollectionXinP
             }
         } else {
             setErrorOrEmpty(1);
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
         }
     }
 
