@@ -43,7 +43,7 @@ public class CommentDocListPresenter extends BasePresenter<BrowseCommentDocListR
     private Activity activity;
     /**
      * Page last requested: 1 after a refresh, then 2, 3 and so on with each load-more. It advances
-     * before the response arrives, including when that page comes back empty or fails.
+     * before the response arrives, and steps back when a later page fails so it is asked for again.
      */
     private int mPageNum = 1;
     /**
@@ -127,6 +127,11 @@ public class CommentDocListPresenter extends BasePresenter<BrowseCommentDocListR
                 listAdapter.notifyDataSetChanged();
                 pageNum++;
             } else {
+                if (mPageNum == 1) {
+                    mCommentDocProtocols.clear();
+                    listAdapter.notifyDataSetChanged();
+                    pageNum = 0;
+                }
                 setErrorOrEmpty(0);
             }
         } else {
@@ -136,14 +141,17 @@ public class CommentDocListPresenter extends BasePresenter<BrowseCommentDocListR
 
     /**
      * state 0 means an empty result and 1 a failed request. The spinner is always stopped, but the
-     * warning view is only set up while pageNum is 0. Later empties or errors leave the current
-     * rows on screen.
+     * warning view is only set up while pageNum is 0. Later errors leave the current rows on
+     * screen, and an empty page 1 has already cleared them.
      */
     private void setErrorOrEmpty(int state) {
         if (mPageNum == 1) {
             mSwipeRefreshView.finishRefresh(true);
         } else {
             mSwipeRefreshView.finishLoadMore(true);
+            if (state == 1) {
+                mPageNum--;
+            }
         }
         if (pageNum == 0) {
             if (state == 0) {
