@@ -48,7 +48,7 @@ public class CommentFileListPresenter extends BasePresenter<BrowseCommentFileLis
     private List<FileContentProtocol> mXinPiSearchProtocolList = new ArrayList<>();
     /**
      * Page last requested: 1 after a refresh, then counting up with each load-more. It advances
-     * even when that page turns out empty or fails.
+     * even when that page turns out empty, and steps back when a load-more request fails.
      */
     private int mPageNum = 1;
     private Activity mActivity;
@@ -95,7 +95,7 @@ public class CommentFileListPresenter extends BasePresenter<BrowseCommentFileLis
     }
 
     /**
-     * The page number is bumped before the request and is not rolled back if the page fails.
+     * The page number is bumped before the request and is rolled back if the page fails.
      */
     private void nextPresent() {
         mPageNum++;
@@ -125,6 +125,11 @@ public class CommentFileListPresenter extends BasePresenter<BrowseCommentFileLis
                         .notifyDataSetChanged();
                 pageNum++;
             } else {
+                if (mPageNum == 1) {
+                    mXinPiSearchProtocolList.clear();
+                    contentAdapter.notifyDataSetChanged();
+                    pageNum = 0;
+                }
                 setErrorOrEmpty(0);
             }
         } else {
@@ -142,6 +147,9 @@ public class CommentFileListPresenter extends BasePresenter<BrowseCommentFileLis
             mSwipeRefreshView.finishRefresh(true);
         } else {
             mSwipeRefreshView.finishLoadMore(true);
+            if (state == 1) {
+                mPageNum--;
+            }
         }
 
         if (pageNum == 0) {
