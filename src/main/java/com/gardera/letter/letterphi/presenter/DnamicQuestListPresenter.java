@@ -84,8 +84,8 @@ public class DnamicQuestListPresenter extends BasePresenter<BrowseDetailDyNamicL
     }
 
     /**
-     * The page number goes up before the request and is not taken back after a failure or an empty
-     * result. The next load more therefore asks for the page after that.
+     * The page number goes up before the request and is taken back after a failed load more, so
+     * the next load more asks for that page again. It is not taken back after an empty result.
      */
     public void nextPresent() {
         mPageNum += 1;
@@ -130,6 +130,9 @@ public class DnamicQuestListPresenter extends BasePresenter<BrowseDetailDyNamicL
     private void setErrorOrEmpty(int s) {
         if (mPageNum != 1) {
             mSwipeRefreshView.finishLoadMore(true);
+            if (s == 1) {
+                mPageNum -= 1;
+            }
         } else {
             mSwipeRefreshView.finishRefresh(true);
         }
