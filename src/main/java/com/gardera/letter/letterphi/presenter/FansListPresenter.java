@@ -28,8 +28,8 @@ import java.util.List;
 @NBSInstrumented
 public class FansListPresenter extends BasePresenter<BrowseFansListResponse> implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     /**
-     * Page last requested from the server. pageNum below instead counts successful non-empty
-     * responses.
+     * Page last requested from the server, stepped back when a load-more fails. pageNum below
+     * instead counts successful non-empty responses.
      */
     private int mPageNum = 0;
 
@@ -146,6 +146,9 @@ public class FansListPresenter extends BasePresenter<BrowseFansListResponse> imp
             mSwipeRefreshView.finishRefresh(true);
         } else {
             mSwipeRefreshView.finishLoadMore(true);
+            if (type == 1) {
+                mPageNum--;
+            }
         }
         if (pageNum == 0 && type == 0) {
             onLoadStateChange(type);
