@@ -102,6 +102,15 @@ public class ForgetPasswordPresenter extends BasePresenter<ResetPwdResponse> imp
     }
 
     @Override
+    public void destroy() {
+        super.destroy();
+        // 页面销毁时停止倒计时
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+    }
+
+    @Override
     protected void onReceiveEvent(ResetPwdResponse obj) {
         if (ProtocolConstant.ResponseDataSuccess(obj.getResultCode())) {
 
