@@ -109,6 +109,9 @@ public class HotFileListPresenter extends BasePresenter<BrowseHotFileListRespons
             mSwipeRefreshView.finishRefresh(true);
         } else {
             mSwipeRefreshView.finishLoadMore(true);
+            if (type == 1) {
+                mPageNum--;
+            }
         }
         if (pageNum == 0 && type == 0) {
             onLoadStateChange(type);
