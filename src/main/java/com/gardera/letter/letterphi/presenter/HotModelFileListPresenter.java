@@ -67,7 +67,8 @@ public class HotModelFileListPresenter extends BasePresenter<BrowseHotModelFileL
 
     public void nextPresent() {
         // The page number goes up before the request is sent. It is not lowered when that page
-        // comes back empty or failed, so the next load-more asks for the page after it.
+        // comes back empty, so the next load-more asks for the page after it. A failed page
+        // lowers it again so the next load-more asks for the same page.
         mPageNum++;
         mHotFileListOperation.setRn(String.valueOf(mPageNum));
         mHotFileListOperation.setUIEventListener(this);
@@ -105,6 +106,9 @@ public class HotModelFileListPresenter extends BasePresenter<BrowseHotModelFileL
 
             // State 1 means the server reported failure.
             setErrorOrEmpty(1);
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
         }
     }
 
