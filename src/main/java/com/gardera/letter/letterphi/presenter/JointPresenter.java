@@ -108,8 +108,13 @@ public class JointPresenter extends BasePresenter<BinddingResponse> implements V
     private void binding() {
         String userName = mEdit_user_name.getText().toString().trim();
         String vercode = mEdit_verification_code.getText().toString().trim();
-        // Either an email or a mobile number is accepted. The type sent with the request comes
-        // from mAcctType and is not re-derived here.
+        // Either an email or a mobile number is accepted. The type sent with the request is
+        // re-derived here from the account currently entered.
+        if (checkMobileNumber(userName)) {
+            mAcctType = "1";//手机
+        } else if (checkEmail(userName)) {
+            mAcctType = "0";
+        }
         if (checkEmail(userName) || checkMobileNumber(userName)) {
             if (TextUtils.isEmpty(vercode)) {
                 UIHelper.toastOnMainThread("请输入验证码");
@@ -255,7 +260,7 @@ public class JointPresenter extends BasePresenter<BinddingResponse> implements V
         try {
             // The final domain label must be at least two letters. Separators in the local part
             // may appear only between alphanumeric runs, and the address must not end with one.
-            String check = "^([a-z0-9A-Z]+[-|_|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+            String check = "^[a-z0-9A-Z]([-|_|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
             Pattern regex = Pattern.compile(check);
             Matcher matcher = regex.matcher(email);
             flag = matcher.matches();
