@@ -127,7 +127,7 @@ public class MessageFragmentPresenter extends BasePresenter<QueryNewsResponse> i
        RxBus.getDefault().post(model);
        //我的一级红点和二级红点数
        MyRedDotModel myModel = new MyRedDotModel();
-       int sum_count=xtxx_count-1+tz_redDotInfo.getCount()+yqhd_redDotInfo.getCount();
+       int sum_count=xtxx_count-1+(tz_redDotInfo!=null?tz_redDotInfo.getCount():0)+(yqhd_redDotInfo!=null?yqhd_redDotInfo.getCount():0);
        myModel.count=sum_count;
        RxBus.getDefault().post(myModel);
      }
@@ -148,7 +148,8 @@ public class MessageFragmentPresenter extends BasePresenter<QueryNewsResponse> i
   }
 
   /**
-   * mPageNum stays advanced even when this page comes back empty or fails.
+   * mPageNum stays advanced when this page comes back empty; a failed page is requested again on
+   * the next load more.
    */
   private void nextPresent() {
     mPageNum++;
@@ -177,6 +178,10 @@ public class MessageFragmentPresenter extends BasePresenter<QueryNewsResponse> i
         }
         contentAdapter.notifyDataSetChanged();
       } else {  //列表为空，数据为空
+        if (mPageNum == 1) {
+          mQueryNewsProtocol.clear();
+          contentAdapter.notifyDataSetChanged();
+        }
         setErrorOrEmpty(0);
       }
     } else {  //连接出错
@@ -201,6 +206,8 @@ public class MessageFragmentPresenter extends BasePresenter<QueryNewsResponse> i
       } else if (responseCode == 1) {  //网络请求异常
         oneErrorStateChange(responseCode);
       }
+    } else if (responseCode == 1) {  // the failed page is requested again on the next load more
+      mPageNum--;
     }
   }
 
@@ -264,11 +271,11 @@ public class MessageFragmentPresenter extends BasePresenter<QueryNewsResponse> i
     if (!mQueryNewsProtocol.isEmpty()) {
       QueryNewsProtocol queryNewsProtocol = (QueryNewsProtocol) questListView.getItemAtPosition(position);
       int readFlag = queryNewsProtocol.getReadFlag();
-      // A click only ever sends operation "0", for which the response handler ignores readFlags.
-      readFlags = 1;
       // Only unread items (read flag 0) send a read request; items already read leave the counts
       // alone.
       if (readFlag == 0) {
+        // A click only ever sends operation "0", for which the response handler ignores readFlags.
+        readFlags = 1;
         //点击系统信息代表已读
         updataOrDeleteRedDot(String.valueOf(queryNewsProtocol.getNewsId()), "0", "2",readFlags);
       }
