@@ -44,7 +44,7 @@ public class MyAnswerRewardPresenter extends BasePresenter<BrowseMyPostQuestList
 	private List<QuestionContentProtocol> mAnswerProtocolList = new ArrayList<>();
 	private RewardContentAdapter contentAdapter;
 	/**
-	 * Counts responses that carried rows. The empty or error view is built only while it is still
+	 * Counts responses that carried rows since the list was last emptied. The empty or error view is built only while it is still
 	 * 0.
 	 */
 	private int pageNum;
@@ -115,6 +115,11 @@ public class MyAnswerRewardPresenter extends BasePresenter<BrowseMyPostQuestList
 					contentAdapter.notifyDataSetChanged();
 					pageNum++;
 				} else {
+					if (mPageNum == 1) {
+						this.mAnswerProtocolList.clear();
+						contentAdapter.notifyDataSetChanged();
+						pageNum = 0;
+					}
 					// State 0 marks an empty result and 1 a failed one.
 					setErrorOrEmpty(0);
 				}
@@ -147,6 +152,9 @@ public class MyAnswerRewardPresenter extends BasePresenter<BrowseMyPostQuestList
 			mSwipeRefreshView.finishRefresh(true);
 		} else {
 			mSwipeRefreshView.finishLoadMore(true);
+			if (state == 1) {
+				mPageNum--;
+			}
 		}
 		if (pageNum == 0 && state == 0) {
 			onLoadStateChange(state);
