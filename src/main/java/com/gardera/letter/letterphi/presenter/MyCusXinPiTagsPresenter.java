@@ -42,8 +42,8 @@ public class MyCusXinPiTagsPresenter extends BasePresenter<BrowseMyTagListRespon
     private Activity activity;
     /**
      * mPageNum is the page last requested and is 1 after present(). pageNum counts successful
-     * non-empty responses and is never reset, so it decides whether the empty or error view may be
-     * set up.
+     * non-empty responses and is reset only when page 1 comes back empty, so it decides whether the
+     * empty or error view may be set up.
      */
     private int mPageNum = 1;
     public SmartRefreshLayout mSwipeRefreshView;
@@ -117,11 +117,19 @@ public class MyCusXinPiTagsPresenter extends BasePresenter<BrowseMyTagListRespon
             } else {
                 // A successful but empty list counts as "no data" (type 0). This covers both an
                 // empty first page and a load-more past the last page.
+                if (mPageNum == 1) {
+                    mCommentDocProtocols.clear();
+                    listAdapter.notifyDataSetChanged();
+                    pageNum = 0;
+                }
                 setErrorOrEmpty(0);
             }
 
         } else {
             setErrorOrEmpty(1);
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
         }
     }
 
