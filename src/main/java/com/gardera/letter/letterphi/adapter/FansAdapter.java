@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.baidu.image.utils.Check;
 import com.gardera.letter.letterphi.R;
 import com.gardera.letter.letterphi.protocol.FansProtocol;
 import com.gardera.letter.letterphi.protocol.UserInfoProtocol;
@@ -31,10 +30,10 @@ public class FansAdapter extends BaseAdapter {
     }
 
     /**
-     * A null or empty list is ignored. Otherwise the items are copied, replacing the old ones.
+     * A null list is ignored. Otherwise the items are copied, replacing the old ones.
      */
     public void bindList(List<FansProtocol> list) {
-        if (!Check.isEmpty(list)) {
+        if (list != null) {
             tagsProtocol.clear();
             tagsProtocol.addAll(list);
             notifyDataSetChanged();

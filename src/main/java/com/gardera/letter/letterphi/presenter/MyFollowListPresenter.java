@@ -32,7 +32,7 @@ public class MyFollowListPresenter extends BasePresenter<MyFollowListResponse>
 
     /**
      * mPageNum is the page last requested. pageNum counts successful non-empty responses and is
-     * never reset, so it gates the empty and error views.
+     * reset only when a refresh returns an empty first page, so it gates the empty and error views.
      */
     private int mPageNum = 0;
     public SmartRefreshLayout mSwipeRefreshView;
@@ -108,11 +108,19 @@ public class MyFollowListPresenter extends BasePresenter<MyFollowListResponse>
             } else {
                 // A successful but empty list counts as "no data", including a load-more past the
                 // last page.
+                if (mPageNum == 1) {
+                    xinpiResultProtocols.clear();
+                    listAdapter.bindList(xinpiResultProtocols);
+                    pageNum = 0;
+                }
                 setErrorOrEmpty(0);
             }
 
         } else {
            setErrorOrEmpty(1);
+           if (mPageNum > 1) {
+               mPageNum--;
+           }
         }
 
     }
@@ -129,8 +137,8 @@ public class MyFollowListPresenter extends BasePresenter<MyFollowListResponse>
         } else {
             mSwipeRefreshView.finishLoadMore(true);
         }
-        // Once one non-empty page has arrived, later empty or failed responses keep the rows and
-        // only stop the spinner.
+        // Once one non-empty page has arrived, later failed responses and empty later pages keep
+        // the rows and only stop the spinner.
         if (pageNum == 0 && type == 0) {
             onLoadStateChange(type);
         } else if (pageNum == 0 && type == 1) {
