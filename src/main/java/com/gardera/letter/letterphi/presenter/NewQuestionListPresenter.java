@@ -113,6 +113,9 @@ public class NewQuestionListPresenter extends BasePresenter<BrowseNewQuestListRe
 
         } else {
             setErrorOrEmpty(1);
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
         }
 
     }
