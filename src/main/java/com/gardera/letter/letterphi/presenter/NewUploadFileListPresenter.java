@@ -70,7 +70,7 @@ public class NewUploadFileListPresenter extends BasePresenter<BrowseNewUploadFil
     }
 
     public void nextPresent(){
-        // Load more asks for the page after the last one requested, so 1 then 2 then 3, and its
+        // Load more asks for the page after the last one that did not fail, so 1 then 2 then 3, and its
         // rows are appended.
         mPageNum ++;
         mNewUploadFileListOperation.setRn(String.valueOf(mPageNum));
@@ -117,6 +117,10 @@ public class NewUploadFileListPresenter extends BasePresenter<BrowseNewUploadFil
             mSwipeRefreshView.finishRefresh(true);
         }else{
             mSwipeRefreshView.finishLoadMore(true);
+            if(errorState == 1){
+                // The failed page is asked for again on the next load more.
+                mPageNum --;
+            }
         }
         // The warning view is filled in only while no page has ever loaded. Later failures keep
         // the old rows.
