@@ -138,6 +138,9 @@ public class NewsPresenter extends BasePresenter<BrowseNewsResponse> implements 
     private void setErrorOrEmpty(int errorState){
         if(mPageNum != 1){
             mSwipeRefreshView.finishLoadMore(true);
+            if(errorState == 1){
+                mPageNum --;
+            }
         }else{
             mSwipeRefreshView.finishRefresh(true);
         }
