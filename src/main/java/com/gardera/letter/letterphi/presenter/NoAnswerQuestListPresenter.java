@@ -125,6 +125,9 @@ public class NoAnswerQuestListPresenter extends BasePresenter<BrowseDetailNoAnsw
             }
         }else{
             setErrorOrEmpty(1);
+            if(mPageNum > 1){
+                mPageNum --;
+            }
         }
     }
 
