@@ -116,6 +116,9 @@ public class OtherAnswerPresenter extends BasePresenter<BrowseOtherAnswerRespons
             }
         } else {
             setErrorOrEmpty(1);
+            if (mPageNum > 1) {
+                mPageNum = mPageNum - 1;
+            }
         }
     }
 
