@@ -121,6 +121,9 @@ public class OtherDongTaiPresenter extends BasePresenter<BrowseOtherDongTaiRespo
             }
         } else {
             setErrorOrEmpty(1);
+            if (mPageNum > 1) {
+                mPageNum = mPageNum - 1;
+            }
         }
     }
 
