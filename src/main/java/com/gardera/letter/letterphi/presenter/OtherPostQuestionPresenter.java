@@ -33,7 +33,7 @@ public class OtherPostQuestionPresenter extends BasePresenter<BrowseOtherPostQue
     private Activity mActivity;
     private List<QuestionContentProtocol> mAnswerProtocolList = new ArrayList<>();
     /**
-     * Page number of the latest request; 1 after present, one higher for each load-more.
+     * Page number of the latest request; 1 after present, one higher for each load-more that did not fail.
      */
     private int mPageNum = 1;
     private NoFileOrNetWarnView noFileOrNetWarnView;
@@ -113,6 +113,9 @@ public class OtherPostQuestionPresenter extends BasePresenter<BrowseOtherPostQue
             }
         } else {
             setErrorOrEmpty(1);
+            if (mPageNum > 1) {
+                mPageNum = mPageNum - 1;
+            }
         }
     }
 
