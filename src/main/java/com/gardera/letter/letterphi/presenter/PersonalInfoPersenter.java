@@ -187,6 +187,8 @@ public class PersonalInfoPersenter extends BasePresenter<BrowsePersonalResponse>
         personalName.setText(userInfoProtocol.getNickName());
         if (!TextUtils.isEmpty(userInfoProtocol.getVipFlag()) && TextUtils.equals("1", vipFlag)) {
             personalName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.vip_icon, 0);
+        } else {
+            personalName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         if (TextUtils.isEmpty(userInfoProtocol.getTotalFan())) {
             userInfoProtocol.setTotalFan("0");
