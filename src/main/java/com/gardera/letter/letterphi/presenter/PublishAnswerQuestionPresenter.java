@@ -181,6 +181,9 @@ public class PublishAnswerQuestionPresenter extends BasePresenter<AddAnswerRespo
     }
 
     private void updateAns() {
+        if (textCommit.getCurrentTextColor() == noColor) {
+            return;
+        }
         if (TextUtils.isEmpty(questDesc.getText().toString().trim())) {
             BIToast.getToastForLogin(mActivity, "内容不能为空", Toast.LENGTH_SHORT).show();
         } else if (questDesc.getText().toString().trim().length() < 5){
