@@ -29,7 +29,8 @@ public class QuestionListPresenter extends BasePresenter<BrowseQuestListResponse
     private SmartRefreshLayout mSwipeRefreshView;
     private QuestionListOperation mQuestionListOperation;
     /**
-     * Page requested by the last present or nextPresent call. It is 1 for a refresh and larger for
+     * Page requested by the last present or nextPresent call, stepped back when a load-more
+     * request gets a failed result code. It is 1 for a refresh and larger for
      * load-more, and onReceiveEvent uses it to decide between replacing and appending.
      */
     private int mPageNum = 0;
@@ -109,6 +110,9 @@ public class QuestionListPresenter extends BasePresenter<BrowseQuestListResponse
             mSwipeRefreshView.finishRefresh(true);
         } else {
             mSwipeRefreshView.finishLoadMore(true);
+            if (errorOrEmptyType == 1) {
+                mPageNum--;
+            }
         }
         if(pageNum == 0 && errorOrEmptyType == 0){
             onLoadStateChange(errorOrEmptyType);
