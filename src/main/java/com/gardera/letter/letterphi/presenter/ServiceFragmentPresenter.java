@@ -156,7 +156,7 @@ public class ServiceFragmentPresenter extends BasePresenter<QueryNewsResponse> i
     }
 
     /**
-     * mPageNum stays advanced even when this page comes back empty or fails.
+     * mPageNum stays advanced when this page comes back empty; a failed page steps it back.
      */
     private void nextPresent() {
         mPageNum++;
@@ -206,6 +206,9 @@ public class ServiceFragmentPresenter extends BasePresenter<QueryNewsResponse> i
             }
         } else {
             mSwipeRefreshView.finishLoadMore(true);
+            if (responseCode == 1) {
+                mPageNum--;
+            }
         }
     }
 
