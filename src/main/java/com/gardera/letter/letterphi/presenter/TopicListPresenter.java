@@ -138,6 +138,9 @@ public class TopicListPresenter extends BasePresenter<BrowseTopicListResponse>
         }else {
             // show warning
             setErrorOrEmpty(1);
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
         }
     }
 
