@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class BrowseMyTagListRequest implements Parcelable {
 
-    @SerializedName("module_code ")
+    @SerializedName("module_code")
     @Expose
     private String moduleCode;
     @SerializedName("start_date")
