@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class HotTagProtocol implements Parcelable {
 
-    @SerializedName("type_id ")
+    @SerializedName("type_id")
     @Expose
     private String typeId;
     @SerializedName("type_name")
