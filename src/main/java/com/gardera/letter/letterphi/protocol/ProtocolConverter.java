@@ -182,12 +182,14 @@ public class ProtocolConverter<T> {
             JSONObject jsonObject = null;
             jsonObject = NBSJSONObjectInstrumentation.init(json);
             Map<String, String> params = new HashMap<String, String>();
-            // The map starts empty, so every common parameter is written into the body, replacing
-            // any same-named field of the object.
+            // The map starts empty; each common parameter is written into the body only where the
+            // object's same-named field is absent or empty.
             addCommonParameters(params);
             if (params != null && !params.isEmpty()) {
                 for (Map.Entry<String, String> entry : params.entrySet()) {
-                    jsonObject.put(entry.getKey(), entry.getValue());
+                    if (TextUtils.isEmpty(jsonObject.optString(entry.getKey()))) {
+                        jsonObject.put(entry.getKey(), entry.getValue());
+                    }
                 }
             }
             data = (jsonObject instanceof JSONObject) ? NBSJSONObjectInstrumentation.toString(jsonObject) : jsonObject.toString();
