@@ -72,7 +72,7 @@ public class ProtocolWrapper<Response> extends BaseNetwork<NetworkUtil.ENetworkT
         return protocol;
     }
 
-    private CountDownLatch countDownLatch;
+    private volatile CountDownLatch countDownLatch;
 
     private HttpUtil.HttpResponse send(EServerApi serverApi, Object request, int timeout, int retryTimes) {
         HttpUtil.HttpResponse httpResponse = null;
@@ -81,13 +81,13 @@ public class ProtocolWrapper<Response> extends BaseNetwork<NetworkUtil.ENetworkT
             // For example, retryTimes 3 gives at most three attempts and two waits.
             while (retryTimes > 0) {
                 retryTimes--;
+                countDownLatch = new CountDownLatch(1);
                 httpResponse = send(serverApi, request, timeout);
 
                 // 404, 408 and 0 count as transient; any other code ends the loop at once.
                 if (httpResponse.code == 404 || httpResponse.code == 408 || httpResponse.code == 0) {
                     if (retryTimes > 0) {
                         // Wait until the network comes back or the timeout elapses before retrying
-                        countDownLatch = new CountDownLatch(1);
                         try {
                             if (NetworkUtil.isNetworkConnected(LetterPhiApplication.getInstance().getApplicationContext())) {
                                 // Waits 30 s while connected, or up to an hour offline;
