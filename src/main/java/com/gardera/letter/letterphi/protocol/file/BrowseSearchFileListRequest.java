@@ -16,19 +16,19 @@ public class BrowseSearchFileListRequest implements Parcelable {
      * 开始日期
      */
     @Expose
-    @SerializedName("start_date ")
+    @SerializedName("start_date")
     private String startDate;
     /**
      * 终止日期
      */
     @Expose
-    @SerializedName("end_date ")
+    @SerializedName("end_date")
     private String endDate;
     /**
      * 模型类string
      */
     @Expose
-    @SerializedName("file_class_str ")
+    @SerializedName("file_class_str")
     private String fileClassStr;
     /**
      * 文件类型string
