@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class BrowseMyTagListResponse implements Parcelable {
 
-    @SerializedName("result_code ")
+    @SerializedName("result_code")
     @Expose
     private String resultCode;
 
