@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class BrowseMsgListRequest implements Parcelable{
 
-    @SerializedName("page_no ")
+    @SerializedName("page_no")
     @Expose
     private String pageNo;
     /**
