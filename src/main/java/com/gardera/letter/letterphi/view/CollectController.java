@@ -140,10 +140,12 @@ public class CollectController implements View.OnClickListener, OperationViewHel
                 mXinPiOperationHelper = new OperationViewHelper<XinPiCollectResponse>(activity, this);
                 break;
         }
+        final List<XinPiSearchProtocol> boundList = xinPiSearchProtocol;
+        final XinPiSearchProtocol boundItem = operationType == 2 ? xinPiSearchProtocol.get(mPosition) : null;
         setOperationListener(new OperationViewHelper.IOperationListener() {
             @Override
             public void onStart(BaseOperation request) {
-                // Flips the state and count when the request starts, not when a response arrives.
+                // Flips the state and count when the request starts, and back if it fails.
                 // Both are written back into the bound protocol, so a rebind shows the same
                 // values.
                 if (mCurrentState == 1) {
@@ -177,7 +179,7 @@ public class CollectController implements View.OnClickListener, OperationViewHel
                     case 2:
                         // Removes the row from the caller's list object, then the notify below
                         // refreshes the adapter.
-                        xinPiSearchProtocol.remove(mPosition);
+                        boundList.remove(boundItem);
                         break;
                 }
                 if (mAdapter != null) {
@@ -188,7 +190,7 @@ public class CollectController implements View.OnClickListener, OperationViewHel
 
             @Override
             public void onFailed(Object response) {
-
+                onStart(null);
             }
         });
     }
