@@ -52,6 +52,8 @@ public class CommListItemView extends LinearLayout {
     private TextView                     commentTxt;
     private View                         consumptionView;
     private AnswerContentProtocol        answerContentProtocol;
+    private AnswerContentProtocol        adoptedAnswerProtocol;
+    private boolean                      myPostLayoutInflated;
     /**
      * Shared by every point dialog this view opens: -1 means no confirm is pending and 1 means the
      * confirm button was pressed. The click listener sets it before dismissing, and the dismiss
@@ -60,8 +62,8 @@ public class CommListItemView extends LinearLayout {
     int                                  flag = -1;
     /**
      * Handles the adopt request started from a point dialog. If points are short, it shows a
-     * buy-membership dialog. On success it marks the stored answer as viewed and rebinds, which
-     * hides the consumption layout and shows the answer text.
+     * buy-membership dialog. On success it marks the adopted answer as viewed and, if this view
+     * still shows it, rebinds, which hides the consumption layout and shows the answer text.
      */
     private BasePresenter<AdoptAnswerResponse> adoptAnswerResponseBasePresenter = new BasePresenter<AdoptAnswerResponse>() {
         @Override
@@ -93,13 +95,15 @@ public class CommListItemView extends LinearLayout {
                 dialog.show();
             }
             else if (ProtocolConstant.ResponseDataSuccess(obj.getResultCode())) {
-                // Only the protocol stored by bindData(AnswerContentProtocol) is refreshed here.
-                // If nothing has been stored, a success response changes nothing.
-                if (consumptionView != null && answerContentProtocol != null) {
+                // The adopted answer is marked viewed; this view is rebound only if it still
+                // shows that answer. If nothing has been adopted, a success response changes nothing.
+                if (consumptionView != null && adoptedAnswerProtocol != null) {
                     // "1" makes the rebind below take the non-"0" branch, so the answer content
                     // replaces the consumption layout.
-                    answerContentProtocol.setViewFlag("1");
-                    bindData(answerContentProtocol);
+                    adoptedAnswerProtocol.setViewFlag("1");
+                    if (adoptedAnswerProtocol == answerContentProtocol) {
+                        bindData(answerContentProtocol);
+                    }
                 }
             }
         }
@@ -159,7 +163,7 @@ public class CommListItemView extends LinearLayout {
                     // Builds the reward prefix: icon, orange point count, then the title. Example:
                     // pointStart "15" and title "Q" render as [icon] 15 Q.
                     String htmlStart = "<img src=‘strawberry’><font color ='#ed7a35'>   " + mQuestionContentProtocol.getPointStart()
-                            + "&nbsp</font><font>" + mQuestionContentProtocol.getQuestionTitle() + "</font>";
+                            + "&nbsp</font><font>" + TextUtils.htmlEncode(String.valueOf(mQuestionContentProtocol.getQuestionTitle())) + "</font>";
                     // The src value keeps its typographic quotes, so the image getter must compare
                     // against the same quoted string. If the two differ, no drawable is returned.
                     Spanned htmlSpanned = Html.fromHtml(htmlStart, arg0 -> {
@@ -214,7 +218,7 @@ public class CommListItemView extends LinearLayout {
             else {
                 // The same quoted src convention as the point icon, but the drawable is resolved
                 // from resId.
-                String htmlStart = "<img src=‘strawberry’><font &nbsp > " + mFileContentProtocol.getTitle() + "</font>";
+                String htmlStart = "<img src=‘strawberry’><font &nbsp > " + TextUtils.htmlEncode(String.valueOf(mFileContentProtocol.getTitle())) + "</font>";
                 Spanned spanned = Html.fromHtml(htmlStart, arg0 -> {
                     Drawable d = null;
                     if (arg0.equals("‘strawberry’")) {
@@ -318,7 +322,7 @@ public class CommListItemView extends LinearLayout {
             // method.
             if (Integer.parseInt(mAnswerContentProtocol.getPointStart()) > 0) {
                 String htmlStart = "<img src=‘strawberry’><font color ='#ed7a35'>    " + mAnswerContentProtocol.getPointStart()
-                        + " &nbsp </font><font>" + mAnswerContentProtocol.getQuestionTitle() + "</font>";
+                        + " &nbsp </font><font>" + TextUtils.htmlEncode(String.valueOf(mAnswerContentProtocol.getQuestionTitle())) + "</font>";
                 Spanned spanned = Html.fromHtml(htmlStart, arg0 -> {
                     Drawable d = null;
                     if (arg0.equals("‘strawberry’")) {
@@ -384,6 +388,7 @@ public class CommListItemView extends LinearLayout {
                                         operation.setQuestionAcctId(mAnswerContentProtocol.getUserInfo().getAcctId());
                                         // The response goes to the shared adopt presenter, which
                                         // rebinds on success.
+                                        adoptedAnswerProtocol = mAnswerContentProtocol;
                                         operation.setUIEventListener(adoptAnswerResponseBasePresenter);
                                         operation.start();
                                         // Reset so a later dismiss without confirming does not
@@ -424,9 +429,12 @@ public class CommListItemView extends LinearLayout {
 
     public void bindMyPostData(final QuestionContentProtocol mQuestionContentProtocol) {
         if (mQuestionContentProtocol != null) {
-            // Inflates a second layout into this view on every call. The lookup below returns the
-            // first user_operation_view found in the view tree.
-            inflate(context, R.layout.answer_quest_list_item_layout, this);
+            // Inflates a second layout into this view on the first call only. The lookup below
+            // returns the first user_operation_view found in the view tree.
+            if (!myPostLayoutInflated) {
+                inflate(context, R.layout.answer_quest_list_item_layout, this);
+                myPostLayoutInflated = true;
+            }
             // This local variable shadows the field of the same name.
             CommListItemUserOperationView commListItemUserOperationView = findViewById(R.id.user_operation_view);
             try {
@@ -435,7 +443,7 @@ public class CommListItemView extends LinearLayout {
                 }
                 if (Integer.parseInt(mQuestionContentProtocol.getPointStart()) > 0) {
                     String htmlStart = "<img src=‘strawberry’><font color ='#ed7a35'>   " + mQuestionContentProtocol.getPointStart()
-                            + " &nbsp </font><font>" + mQuestionContentProtocol.getQuestionTitle() + "</font>";
+                            + " &nbsp </font><font>" + TextUtils.htmlEncode(String.valueOf(mQuestionContentProtocol.getQuestionTitle())) + "</font>";
                     Spanned spanned = Html.fromHtml(htmlStart, arg0 -> {
                         Drawable d = null;
                         if (arg0.equals("‘strawberry’")) {
@@ -469,7 +477,10 @@ public class CommListItemView extends LinearLayout {
         if (mQuestionContentProtocol != null) {
             // The same inflate-and-lookup rule as bindMyPostData. Only the operation view mode
             // differs.
-            inflate(context, R.layout.answer_quest_list_item_layout, this);
+            if (!myPostLayoutInflated) {
+                inflate(context, R.layout.answer_quest_list_item_layout, this);
+                myPostLayoutInflated = true;
+            }
             CommListItemUserOperationView commListItemUserOperationView = findViewById(R.id.user_operation_view);
             try {
                 if (TextUtils.isEmpty(mQuestionContentProtocol.getPointStart())) {
@@ -477,7 +488,7 @@ public class CommListItemView extends LinearLayout {
                 }
                 if (Integer.parseInt(mQuestionContentProtocol.getPointStart()) > 0) {
                     String htmlStart = "<img src=‘strawberry’><font color ='#ed7a35'>   " + mQuestionContentProtocol.getPointStart()
-                            + " &nbsp </font><font>" + mQuestionContentProtocol.getQuestionTitle() + "</font>";
+                            + " &nbsp </font><font>" + TextUtils.htmlEncode(String.valueOf(mQuestionContentProtocol.getQuestionTitle())) + "</font>";
                     Spanned spanned = Html.fromHtml(htmlStart, arg0 -> {
                         Drawable d = null;
                         if (arg0.equals("‘strawberry’")) {
@@ -519,7 +530,7 @@ public class CommListItemView extends LinearLayout {
             }
             if (Integer.parseInt(mAnswerContentProtocol.getPointStart()) > 0) {
                 String htmlStart = "<img src=‘strawberry’><font color ='#ed7a35'>   " + mAnswerContentProtocol.getPointStart()
-                        + " &nbsp </font><font>" + mAnswerContentProtocol.getQuestionTitle() + "</font>";
+                        + " &nbsp </font><font>" + TextUtils.htmlEncode(String.valueOf(mAnswerContentProtocol.getQuestionTitle())) + "</font>";
                 Spanned spanned = Html.fromHtml(htmlStart, arg0 -> {
                     Drawable d = null;
                     if (arg0.equals("‘strawberry’")) {
@@ -571,6 +582,7 @@ public class CommListItemView extends LinearLayout {
                                             operation.setAnsAcctId(mAnswerContentProtocol.getAcceptId());
                                             operation.setQuestionId(mAnswerContentProtocol.getQuestionId());
                                             operation.setQuestionAcctId(mAnswerContentProtocol.getUserInfo().getAcctId());
+                                            adoptedAnswerProtocol = mAnswerContentProtocol;
                                             operation.setUIEventListener(adoptAnswerResponseBasePresenter);
                                             operation.start();
                                             flag = -1;
