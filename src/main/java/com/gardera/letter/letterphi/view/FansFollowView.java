@@ -30,6 +30,8 @@ public class FansFollowView extends RelativeLayout implements View.OnClickListen
     private View parentView;
 
     int mCurrentState = 0;
+    int mPreviousState = 0;
+    FansProtocol mItem;
     OperationViewHelper<TopicFollowResponse> mOperationHelper;
     private List<FansProtocol> protocol;
     private int position;
@@ -94,6 +96,8 @@ public class FansFollowView extends RelativeLayout implements View.OnClickListen
                 // The state flips as soon as the operation starts, so the button and the row's
                 // flag change before any reply. A state of 1 becomes 0, and any other value
                 // becomes 1.
+                mPreviousState = mCurrentState;
+                mItem = protocol.get(position);
                 if (mCurrentState == 1) {
                     mCurrentState = 0;
                 } else {
@@ -106,6 +110,9 @@ public class FansFollowView extends RelativeLayout implements View.OnClickListen
 
             @Override
             public void onFailed(Object response) {
+                mCurrentState = mPreviousState;
+                updateBtnUI();
+                protocol.get(position).setMyAttenFlag(String.valueOf(mCurrentState));
                 UIHelper.toastOnMainThread(R.string.str_operation_failed);
             }
 
@@ -115,7 +122,7 @@ public class FansFollowView extends RelativeLayout implements View.OnClickListen
                     // When flager is "0", an unfollowed row is removed from the list, then the
                     // adapter is told. Later rows shift down by one position.
                     if (TextUtils.equals("0",flager)){
-                        protocol.remove(position);
+                        protocol.remove(mItem);
                     }
                     fansAdapter.notifyDataSetChanged();
                     UIHelper.toastOnMainThread("已取消关注");
