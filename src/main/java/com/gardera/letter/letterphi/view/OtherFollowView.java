@@ -108,8 +108,14 @@ public class OtherFollowView extends RelativeLayout implements View.OnClickListe
 
             @Override
             public void onFailed(Object response) {
-                // A failure only shows a toast. The flipped state and protocol flag are not
-                // restored.
+                // A failure restores the state and protocol flag from before the click.
+                if (mCurrentState == 1) {
+                    mCurrentState = 0;
+                } else {
+                    mCurrentState = 1;
+                }
+                updateBtnUI();
+                protocol.setAttenFlag(String.valueOf(mCurrentState));
                 UIHelper.toastOnMainThread(R.string.str_operation_failed);
             }
 
