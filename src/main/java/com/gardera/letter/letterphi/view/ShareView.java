@@ -39,11 +39,11 @@ public class ShareView extends LinearLayout implements View.OnClickListener,
     private Activity activity;
 
     /**
-     * Shared by every instance. Each initData call replaces it, so all ShareViews share through
-     * the manager of the most recently initialized one.
+     * Held by each instance. Each initData call replaces it, so this view shares through the
+     * manager of its most recent initData call.
      */
     @SuppressLint("StaticFieldLeak")
-    static SocialShareManager socialShareManager;
+    SocialShareManager socialShareManager;
     private String mLink;
     private String shareContent;
     private String shareTitle;
