@@ -18,6 +18,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 public class SuperTitleEditText extends EditText implements MenuItem.OnMenuItemClickListener {
 
     private String mLastTxt;
+    private int mLastSelStart;
+    private int mLastSelEnd;
 
     public SuperTitleEditText(Context context) {
         super(context);
@@ -25,9 +27,11 @@ public class SuperTitleEditText extends EditText implements MenuItem.OnMenuItemC
 
     @Override
     public boolean onTextContextMenuItem(int id) {
-        // The text is captured before super runs, because the paste has already changed it by the
-        // time onTextPaste is called.
+        // The text and selection are captured before super runs, because the paste has already
+        // changed them by the time onTextPaste is called.
         mLastTxt = getText().toString();
+        mLastSelStart = getSelectionStart();
+        mLastSelEnd = getSelectionEnd();
         boolean consumed = super.onTextContextMenuItem(id);
         switch (id) {
             case android.R.id.paste:
@@ -51,16 +55,21 @@ public class SuperTitleEditText extends EditText implements MenuItem.OnMenuItemC
         Toast.makeText(getContext(),"粘贴!", Toast.LENGTH_SHORT).show();
         ClipboardManager mClipData = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         if (mClipData != null && (mClipData.getText() != null)) {
-            String text = mClipData.getPrimaryClip().getItemAt(0).getText().toString();
+            String text = mClipData.getText().toString();
             if(!TextUtils.isEmpty(text)){
                 String newss = text.toString().replaceAll("\n","");
                 LogUtils.e("粘贴板新的内容" + newss, mLastTxt);
                 setText("");
-                // This rebuilds the whole text as the pre-paste text plus the clipboard text, so
-                // the paste always lands at the end, whatever the cursor or selection was. Only
-                // "\n" is removed.
-                setText(mLastTxt + newss);
-                setSelection(getText().length());
+                // This rebuilds the whole text from the pre-paste text, with the clipboard text
+                // replacing the selection or inserted at the cursor. Only "\n" is removed.
+                int start = Math.min(mLastSelStart, mLastSelEnd);
+                int end = Math.max(mLastSelStart, mLastSelEnd);
+                if (start < 0) {
+                    start = mLastTxt.length();
+                    end = start;
+                }
+                setText(mLastTxt.substring(0, start) + newss + mLastTxt.substring(end));
+                setSelection(start + newss.length());
             }
         }
     }
