@@ -87,11 +87,14 @@ public class TopicFollowView extends RelativeLayout implements View.OnClickListe
         // it.
         mOperationHelper = new OperationViewHelper<TopicFollowResponse>(getContext(), this);
         setOperationListener(new OperationViewHelper.IOperationListener() {
+            private int mPreviousState = 0;
+
             @Override
             public void onStart(BaseOperation request) {
                 // The state, the protocol flag and the icon flip when the request starts, not when
-                // it succeeds. onFailed leaves them flipped. Any value other than 1, such as 2,
+                // it succeeds. onFailed restores them. Any value other than 1, such as 2,
                 // becomes 1.
+                mPreviousState = mCurrentState;
                 if (mCurrentState == 1) {
                     mCurrentState = 0;
                 } else {
@@ -103,6 +106,9 @@ public class TopicFollowView extends RelativeLayout implements View.OnClickListe
 
             @Override
             public void onFailed(Object response) {
+                mCurrentState = mPreviousState;
+                topicContentProtocol.setAttentionFlag(String.valueOf(mCurrentState));
+                updateBtnUI();
                 UIHelper.toastOnMainThread(R.string.str_operation_failed);
             }
 
