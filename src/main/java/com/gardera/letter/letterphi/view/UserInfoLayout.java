@@ -86,11 +86,13 @@ public class UserInfoLayout extends RelativeLayout implements View.OnClickListen
 
             String is_vip_flag = userInfoProtocol.getVipFlag();
             // Only a flag of exactly "1" counts as VIP. The icon is set only when the anonymity
-            // flag is empty or "0". The drawable is cleared only in the non-VIP branch.
+            // flag is empty or "0". Otherwise the drawable is cleared.
             if (!TextUtils.isEmpty(is_vip_flag) && "1".equals(is_vip_flag)) {
                 if (TextUtils.isEmpty(userInfoProtocol.getIsAnonymous()) ||
                         "0".equals(userInfoProtocol.getIsAnonymous())) {//非匿名
                     name.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.vip_icon, 0);
+                } else {
+                    name.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
             } else {
                 name.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
