@@ -24,8 +24,9 @@ public class NetworkEventSubscriber<T> {
      * EventBus delivers to this method on a background thread, not the posting thread.
      */
     public void onEventBackgroundThread(@NonNull ENetworkEvent<T> networkEvent) {
-        if (weakReference != null && weakReference.get() != null) {
-            weakReference.get().onReceiveEvent(networkEvent.getModel());
+        BaseNetwork baseNetwork = weakReference != null ? weakReference.get() : null;
+        if (baseNetwork != null) {
+            baseNetwork.onReceiveEvent(networkEvent.getModel());
         } else {
             unregisterEventBus();
         }
