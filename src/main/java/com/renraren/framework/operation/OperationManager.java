@@ -54,16 +54,20 @@ public class OperationManager {
 
                         public int compare(Map.Entry<String, ?> o1, Map.Entry<String, ?> o2) {
                             int result = 0;
-                            try {
-                                // Keys look like persistenceOperation_<class
-                                // name>_<createtimestamp>, so index 2 holds the timestamp.
-                                long t1 = Long.parseLong(o1.getKey().split("_")[2]);
-                                long t2 = Long.parseLong(o2.getKey().split("_")[2]);
+                            // Keys look like persistenceOperation_<class
+                            // name>_<createtimestamp>, so index 2 holds the timestamp.
+                            Long t1 = parseTimestamp(o1.getKey());
+                            Long t2 = parseTimestamp(o2.getKey());
+                            if (t1 != null && t2 != null) {
                                 // Compares whole seconds. For example, 1500 and 1999 ms both
                                 // become 1 and sort as equal.
-                                result = (int) (t1 / 1000 - t2 / 1000);
-                            } catch (Exception e) {
-                                LogUtil.e("OperationManager", e);
+                                long s1 = t1 / 1000;
+                                long s2 = t2 / 1000;
+                                result = s1 < s2 ? -1 : (s1 == s2 ? 0 : 1);
+                            } else if (t1 != null || t2 != null) {
+                                // Keys with a numeric third part come before keys without one.
+                                result = t1 != null ? -1 : 1;
+                            } else {
                                 // Keys without a numeric third part fall back to plain string
                                 // order.
                                 result = o1.getKey().toString().compareTo(o2.getKey());
@@ -108,6 +112,14 @@ public class OperationManager {
         });
         // Runs on its own thread, so the caller never blocks on the delay or the decoding.
         mThread.start();
+    }
+
+    private static Long parseTimestamp(String key) {
+        try {
+            return Long.parseLong(key.split("_")[2]);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public synchronized void savePersistenceOperation(PersistenceOperation pop) {
