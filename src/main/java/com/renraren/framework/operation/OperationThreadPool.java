@@ -38,7 +38,7 @@ public class OperationThreadPool {
 
     private ExecutorService persistenceThreadPool;
 
-    private void initNormalThreadPool() {
+    private synchronized void initNormalThreadPool() {
         // A null or shut-down pool is recreated here, so execution after destroy works again.
         if (normalThreadPool == null
                 || normalThreadPool.isShutdown() || normalThreadPool.isTerminated()) {
@@ -57,7 +57,7 @@ public class OperationThreadPool {
         }
     }
 
-    private void initIoPipeThreadPool() {
+    private synchronized void initIoPipeThreadPool() {
         if (ioPipeThreadPool == null
                 || ioPipeThreadPool.isShutdown() || ioPipeThreadPool.isTerminated()) {
             // The single core thread and the 1000-slot queue mean tasks run one at a time until
@@ -73,7 +73,7 @@ public class OperationThreadPool {
         }
     }
 
-    private void initPersistenceThreadPool() {
+    private synchronized void initPersistenceThreadPool() {
         if (persistenceThreadPool == null
                 || persistenceThreadPool.isShutdown() || persistenceThreadPool.isTerminated()) {
             // The single core thread and the 1000-slot queue mean tasks run one at a time until
