@@ -33,8 +33,9 @@ public abstract class PersistenceOperation extends BaseOperation {
             saveBeforeStart();
         } catch (RuntimeException exception) {
             LogUtil.e("PersistenceOperation saveBeforeStart error.", exception);
-            // Execution still continues below after this cleanup.
+            // The operation is not queued after this cleanup.
             terminate();
+            return;
         }
 
         // IoPipeOperation implementers go to the IO pool, and all others go to the persistence
