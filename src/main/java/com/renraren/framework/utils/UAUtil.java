@@ -24,8 +24,12 @@ public class UAUtil {
             PackageInfo info = getPackageInfo();
             String packageName = info != null ? info.packageName : "";
             String versionName = info != null ? info.versionName : "";
-            sClientInfo = packageName + "/" + versionName
+            String clientInfo = packageName + "/" + versionName
                     + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
+            if (info == null) {
+                return clientInfo;
+            }
+            sClientInfo = clientInfo;
         }
         return sClientInfo;
     }
