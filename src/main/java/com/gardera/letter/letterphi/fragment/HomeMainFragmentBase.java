@@ -34,6 +34,12 @@ public class HomeMainFragmentBase extends BaseViewPagerFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (homeMainPresenter != null) {
+            homeMainPresenter.destroy();
+        }
+        if (subscribe != null) {
+            subscribe.unsubscribe();
+        }
         homeMainPresenter = new HomePresenter(getActivity(), mRootView);
         // The app-update check is started before the main content load.
         homeMainPresenter.presentUpdateApp();

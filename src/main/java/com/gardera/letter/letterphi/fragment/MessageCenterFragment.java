@@ -65,9 +65,11 @@ public class MessageCenterFragment extends BaseFragment implements View.OnClickL
         titles.add(getString(R.string.message_center_tz));
         titles.add(getString(R.string.message_center_yqhd));
         titles.add(getString(R.string.message_center_xtxx));
-        mFragmentList.add(new ServiceFragment());
-        mFragmentList.add(new AnswerFragment());
-        mFragmentList.add(new MessageFragment());
+        if (mFragmentList.isEmpty()) {
+            mFragmentList.add(new ServiceFragment());
+            mFragmentList.add(new AnswerFragment());
+            mFragmentList.add(new MessageFragment());
+        }
         mViewPager = (ViewPager) rootView.findViewById(R.id.vp_message_center);
         mViewPager.setAdapter(new ComprehensPagerAdapter(getChildFragmentManager(), titles, mFragmentList));
         mViewPager.setOffscreenPageLimit(mFragmentList.size() - 1);
@@ -83,6 +85,10 @@ public class MessageCenterFragment extends BaseFragment implements View.OnClickL
             RedDotInfo redDotInfo = login ? RedDotInfoHelper.queryRedDotCount(RED_DOT_TAGS[i]) : null;
             showBadge(i, redDotInfo == null ? 0 : redDotInfo.getCount());
         }
+        for (Subscription subscription : subscriptions) {
+            subscription.unsubscribe();
+        }
+        subscriptions.clear();
         subscriptions.add(RxBus.getDefault().toObservable(UpdateServiceModel.class)
                 .subscribe(model -> showBadge(0, model.count), throwable -> {
                 }));

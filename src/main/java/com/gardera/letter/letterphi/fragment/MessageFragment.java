@@ -36,6 +36,12 @@ public class MessageFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         activity = getActivity();
+        if (messageFragmentPresenter != null) {
+            messageFragmentPresenter.destroy();
+        }
+        if (subscribeUpdateMessage != null) {
+            subscribeUpdateMessage.unsubscribe();
+        }
         messageFragmentPresenter = new MessageFragmentPresenter(activity, rootView);
         // Subscribes only after the presenter exists, since each event calls present() on it.
         initSubscribe();

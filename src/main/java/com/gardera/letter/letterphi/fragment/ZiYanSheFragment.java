@@ -71,7 +71,9 @@ public class ZiYanSheFragment  extends BaseViewPagerFragment implements View.OnC
         mTabManager.mSwitchMode = 1;
         // Paired with unregister in onDestroy. refreshEvent can arrive as long as the fragment is
         // registered.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 

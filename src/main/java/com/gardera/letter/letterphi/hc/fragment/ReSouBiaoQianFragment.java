@@ -32,6 +32,8 @@ public class ReSouBiaoQianFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (reSouBiaoQianPresenter != null) reSouBiaoQianPresenter.destroy();
+        if (subscribe != null) subscribe.unsubscribe();
         reSouBiaoQianPresenter = new ReSouBiaoQianPresenter(inflate, getActivity());
         initSub();
     }

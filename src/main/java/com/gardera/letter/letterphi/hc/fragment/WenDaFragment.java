@@ -34,6 +34,9 @@ public class WenDaFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (wenDaPresenter != null) wenDaPresenter.destroy();
+        if (subscribe != null) subscribe.unsubscribe();
+        if (subscribeRefreshDate != null) subscribeRefreshDate.unsubscribe();
         wenDaPresenter = new WenDaPresenter(inflate, getActivity());
         initSub();
     }

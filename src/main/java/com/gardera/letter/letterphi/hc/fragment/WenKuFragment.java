@@ -32,6 +32,8 @@ public class WenKuFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (wenKuPresenter != null) wenKuPresenter.destroy();
+        if (subscribe != null) subscribe.unsubscribe();
         wenKuPresenter = new WenKuPresenter(inflate, getActivity());
         initSub();
     }

@@ -32,6 +32,8 @@ public class WenZhangFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (mWenZhangPresenter != null) mWenZhangPresenter.destroy();
+        if (subscribe != null) subscribe.unsubscribe();
         mWenZhangPresenter = new WenZhangPresenter(inflate, getActivity());
         initSub();
     }
