@@ -61,15 +61,17 @@ public class WenDaPresenter extends BasePresenter<GetSearchByHotkeyResponse2> im
     private String tokenParameter;
     private FragmentActivity activity;
     /**
-     * Callback for follow requests. It reads position and quesAttentionFlag, which clickFollow
-     * sets just before starting the request, so it always acts on the last item clicked.
+     * Callback for follow requests. clickFollow builds one per request, holding the item and
+     * quesAttentionFlag captured when that request was sent.
      */
-    private BasePresenter<QuestionResponse> questionResponseBasePresenter = new BasePresenter<QuestionResponse>() {
+    private BasePresenter<QuestionResponse> questionResponseBasePresenter;
+
+    private BasePresenter<QuestionResponse> newFollowListener(final GetSearchByHotkeyResponse2.ResultBean getSearchByHotkeyProtocl, final String quesAttentionFlag) {
+        return new BasePresenter<QuestionResponse>() {
         @Override
         protected void onReceiveEvent(QuestionResponse questionResponse) {
             String resultCode = questionResponse.getResultCode();
             if (ProtocolConstant.ResponseDataSuccess(resultCode)) {
-                GetSearchByHotkeyResponse2.ResultBean getSearchByHotkeyProtocl = getSearchByHotkeyProtoclList.get(position);
                 // The flag sent was the state before the request; on success the local copy is
                 // flipped so the row redraws without a new search.
                 if (TextUtils.equals("0", quesAttentionFlag)) {
@@ -101,7 +103,8 @@ public class WenDaPresenter extends BasePresenter<GetSearchByHotkeyResponse2> im
                 }
             }
         }
-    };
+        };
+    }
     public SmartRefreshLayout mSwipeRefreshView;
 
 
@@ -166,7 +169,7 @@ public class WenDaPresenter extends BasePresenter<GetSearchByHotkeyResponse2> im
         getSearchByHotkeyOperation.setKeyword(keyword);
         getSearchByHotkeyOperation.setType("0");
         getSearchByHotkeyOperation.setPageNo(String.valueOf(pageNum));
-        getSearchByHotkeyOperation.setPageSize("10");
+        getSearchByHotkeyOperation.setPageSize("20");
         getSearchByHotkeyOperation.setUIEventListener(this);
         getSearchByHotkeyOperation.start();
     }
@@ -204,9 +207,9 @@ public class WenDaPresenter extends BasePresenter<GetSearchByHotkeyResponse2> im
                 } else {
                     mSwipeRefreshView.setEnableLoadMore(true);
                 }
-            } else {
-                // An empty result hides the go-answer bar, clears the list and shows the empty
-                // view in its place.
+            } else if (page_no <= 1 || getSearchByHotkeyProtoclList.isEmpty()) {
+                // An empty first page, or an empty result with no rows loaded, hides the go-answer
+                // bar, clears the list and shows the empty view in its place.
                 if (visibility == View.VISIBLE) {
                     rlGoAnswer.setVisibility(View.GONE);
                 }
@@ -214,13 +217,20 @@ public class WenDaPresenter extends BasePresenter<GetSearchByHotkeyResponse2> im
                     getSearchByHotkeyProtoclList.clear();
                 }
                 wenDaListAdapter.notifyDataSetChanged();
+                mSwipeRefreshView.finishLoadMore();
                 mSwipeRefreshView.setEnableLoadMore(false);
                 includeError.setVisibility(View.GONE);
                 includeEmpty.setVisibility(View.VISIBLE);
+            } else {
+                // An empty later page keeps the rows and ends load-more.
+                mSwipeRefreshView.finishLoadMore();
+                mSwipeRefreshView.setEnableLoadMore(false);
+                includeError.setVisibility(View.GONE);
             }
         } else {
             // A failed request shows the error view, whose retry button reruns present() with the
             // kept keyword.
+            mSwipeRefreshView.finishLoadMore();
             mSwipeRefreshView.setEnableLoadMore(false);
             includeEmpty.setVisibility(View.GONE);
             includeError.setVisibility(View.VISIBLE);
@@ -268,7 +278,7 @@ public class WenDaPresenter extends BasePresenter<GetSearchByHotkeyResponse2> im
             LoginActivity.startLoginActivityForResult(activity, "0");
             return;
         }
-        // The adapter stores the row index in the view tag; it is kept in the field for the
+        // The adapter stores the row index in the view tag; the row it names is captured for the
         // callback.
         position = (int) view.getTag();
         GetSearchByHotkeyResponse2.ResultBean getSearchByHotkeyProtocl = getSearchByHotkeyProtoclList.get(position);
@@ -279,6 +289,7 @@ public class WenDaPresenter extends BasePresenter<GetSearchByHotkeyResponse2> im
             // Nothing is sent when the item has no flag.
             if (!TextUtils.isEmpty(quesAttentionFlag)) {
                 QuestAttionOperation questAttionOperation = new QuestAttionOperation(questIdString, quesAttentionFlag);
+                questionResponseBasePresenter = newFollowListener(getSearchByHotkeyProtocl, quesAttentionFlag);
                 questAttionOperation.setUIEventListener(questionResponseBasePresenter);
                 questAttionOperation.start();
             }

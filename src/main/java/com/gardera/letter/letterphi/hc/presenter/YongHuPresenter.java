@@ -93,7 +93,7 @@ public class YongHuPresenter extends BasePresenter<GetSearchByHotkeyResponse2> i
         }
         // Emoji are stripped once here, and this filtered text is what load-more and retry send.
         this.mSelectText = StringUtils.filterEmoji(selectText);
-        // A new search always restarts at page 1 with 20 rows, while nextPresent asks for 10.
+        // A new search always restarts at page 1 with 20 rows, the same size nextPresent asks for.
         pageNum = 1;
         getSearchByHotkeyOperation.setKeyword(mSelectText);
         getSearchByHotkeyOperation.setType("3");
@@ -114,7 +114,7 @@ public class YongHuPresenter extends BasePresenter<GetSearchByHotkeyResponse2> i
         getSearchByHotkeyOperation.setKeyword(mSelectText);
         getSearchByHotkeyOperation.setType("3");
         getSearchByHotkeyOperation.setPageNo(String.valueOf(pageNum));
-        getSearchByHotkeyOperation.setPageSize("10");
+        getSearchByHotkeyOperation.setPageSize("20");
         getSearchByHotkeyOperation.setUIEventListener(this);
         getSearchByHotkeyOperation.start();
     }
@@ -150,11 +150,13 @@ public class YongHuPresenter extends BasePresenter<GetSearchByHotkeyResponse2> i
                 // An empty page keeps the existing rows in the list, shows the empty view and
                 // stops load-more.
                 yongHuListAdapter.notifyDataSetChanged();
+                mSwipeRefreshView.finishLoadMore();
                 mSwipeRefreshView.setEnableLoadMore(false);
                 includeError.setVisibility(View.GONE);
                 includeEmpty.setVisibility(View.VISIBLE);
             }
         } else {
+            mSwipeRefreshView.finishLoadMore();
             mSwipeRefreshView.setEnableLoadMore(false);
             includeEmpty.setVisibility(View.GONE);
             includeError.setVisibility(View.VISIBLE);
@@ -181,8 +183,8 @@ public class YongHuPresenter extends BasePresenter<GetSearchByHotkeyResponse2> i
         if (TextUtils.isEmpty(UserManager.getInstance().getLocation())) {
             LoginActivity.startLoginActivityForResult(activity, "0");
         } else {
-            // The button's tag must be an Integer row position. The position and isAttention
-            // fields are read when the response arrives, so they describe the last row clicked.
+            // The button's tag must be an Integer row position. The row and isAttention are
+            // captured for the response to this request.
             position = (int) view.getTag();
             GetSearchByHotkeyResponse2.ResultBean getSearchByHotkeyProtocl = getSearchByHotkeyProtoclList.get(position);
             if (getSearchByHotkeyProtocl != null) {
@@ -190,6 +192,7 @@ public class YongHuPresenter extends BasePresenter<GetSearchByHotkeyResponse2> i
                 String acctId = getSearchByHotkeyProtocl.acct_id;
                 isAttention = getSearchByHotkeyProtocl.is_attention;
                 FansFollowOperation fansFollowOperation = new FansFollowOperation(acctId, isAttention);
+                fansFollowResposneBasePresenter = newFollowListener(getSearchByHotkeyProtocl, isAttention);
                 fansFollowOperation.setUIEventListener(fansFollowResposneBasePresenter);
                 fansFollowOperation.start();
             }
@@ -197,12 +200,14 @@ public class YongHuPresenter extends BasePresenter<GetSearchByHotkeyResponse2> i
         }
     }
 
-    private BasePresenter<FansFollowResposne> fansFollowResposneBasePresenter = new BasePresenter<FansFollowResposne>() {
+    private BasePresenter<FansFollowResposne> fansFollowResposneBasePresenter;
+
+    private BasePresenter<FansFollowResposne> newFollowListener(final GetSearchByHotkeyResponse2.ResultBean getSearchByHotkeyProtocl1, final String isAttention) {
+        return new BasePresenter<FansFollowResposne>() {
         @Override
         protected void onReceiveEvent(FansFollowResposne fansFollowResposne) {
             String unlogin1 = fansFollowResposne.getResultCode();
             if (ProtocolConstant.ResponseDataSuccess(unlogin1)) {
-                GetSearchByHotkeyResponse2.ResultBean getSearchByHotkeyProtocl1 = getSearchByHotkeyProtoclList.get(position);
                 // isAttention holds the state before the request. "0" means this was a follow, so
                 // the row becomes "1"; otherwise it was an unfollow and becomes "0".
                 if (TextUtils.equals("0", isAttention)) {
@@ -236,7 +241,8 @@ public class YongHuPresenter extends BasePresenter<GetSearchByHotkeyResponse2> i
                 }
             }
         }
-    };
+        };
+    }
 
     @Override
     public void onClick(View v) {
