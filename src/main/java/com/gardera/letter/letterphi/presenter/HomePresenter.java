@@ -337,9 +337,9 @@ public class HomePresenter extends BasePresenter<GetTopLabelResponse> implements
                 RedDotInfo yqhdRedDotInfo = RedDotInfoHelper.queryRedDotCount("yqhd");
                 RedDotInfo xtxxRedDotInfo = RedDotInfoHelper.queryRedDotCount("xtxx");
 
-                int tzCount = tzRedDotInfo.getCount();
-                int yqhdCount = yqhdRedDotInfo.getCount();
-                int xtxxCount = xtxxRedDotInfo.getCount();
+                int tzCount = tzRedDotInfo != null ? tzRedDotInfo.getCount() : 0;
+                int yqhdCount = yqhdRedDotInfo != null ? yqhdRedDotInfo.getCount() : 0;
+                int xtxxCount = xtxxRedDotInfo != null ? xtxxRedDotInfo.getCount() : 0;
 
                 UpdateServiceModel updateServiceModel = new UpdateServiceModel();
                 updateServiceModel.count = tzCount;

@@ -99,7 +99,7 @@ public class MyAnswerNormalPresenter extends BasePresenter<BrowseMyPostQuestList
   }
 
   private void nextPresent() {
-    // mPageNum stays advanced even when the next page comes back empty or fails.
+    // mPageNum stays advanced when the next page comes back empty; a failed page steps back.
     mPageNum++;
     mAnswerListPiOperation.setRn(String.valueOf(mPageNum));
     mAnswerListPiOperation.start();
@@ -130,6 +130,9 @@ public class MyAnswerNormalPresenter extends BasePresenter<BrowseMyPostQuestList
       }
     } else {
       setErrorOrEmpty(1);
+      if (mPageNum > 1) {
+        mPageNum--;
+      }
     }
   }
 

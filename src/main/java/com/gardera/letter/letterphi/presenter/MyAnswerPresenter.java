@@ -130,6 +130,9 @@ public class MyAnswerPresenter extends BasePresenter<BrowseSelfAnswerResponse> i
 			}
 		} else {
 			setErrorOrEmpty(1);
+			if (mPageNum > 1) {
+				mPageNum--;
+			}
 		}
 	}
 
