@@ -175,6 +175,15 @@ public class JointPresenter extends BasePresenter<BinddingResponse> implements V
     };
 
     @Override
+    public void destroy() {
+        super.destroy();
+        // 页面销毁时停止倒计时
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+    }
+
+    @Override
     protected void onReceiveEvent(BinddingResponse obj) {
         if (TextUtils.equals(obj.getCode(), "200")) {
             UIHelper.toastOnMainThread("绑定成功");

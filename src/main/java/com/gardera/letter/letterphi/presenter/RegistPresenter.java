@@ -118,6 +118,15 @@ public class RegistPresenter extends BasePresenter<RegistResponse> implements Vi
 
 
     @Override
+    public void destroy() {
+        super.destroy();
+        // 页面销毁时停止倒计时
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+    }
+
+    @Override
     protected void onReceiveEvent(RegistResponse response) {
         if (ProtocolConstant.ResponseDataSuccess(response.getResultCode())) {
             // On success this shows the registered dialog, logs in and closes the screen after 2
