@@ -22,8 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 
 /**
  * Follow toggle for a question or answer. onStart flips the state at once and writes it into
- * whichever protocol initData received. onSuccess and onFailed do nothing, so the flipped state
- * stays whatever the result.
+ * whichever protocol initData received. onFailed restores the state from before the click.
  */
 @NBSInstrumented
 public class FollowView extends LinearLayout implements View.OnClickListener, OperationViewHelper.IOperationView {
@@ -35,6 +34,7 @@ public class FollowView extends LinearLayout implements View.OnClickListener, Op
      * null, so a click sends no request.
      */
     private int mCurrentState = -1;
+    private int mPreviousState = -1;
     private OperationViewHelper<QuestionResponse> mOperationHelper;
     private QuestionContentProtocol questionContentProtocol;
     private AnswerContentProtocol answerContentProtocol;
@@ -82,6 +82,7 @@ public class FollowView extends LinearLayout implements View.OnClickListener, Op
             public void onStart(BaseOperation request) {
                 // Runs after prepareOperation, so the request already carries the state from
                 // before this flip. Any value other than 1 becomes 1.
+                mPreviousState = mCurrentState;
                 if (mCurrentState == 1) {
                     mCurrentState = 0;
                 } else {
@@ -107,7 +108,13 @@ public class FollowView extends LinearLayout implements View.OnClickListener, Op
 
             @Override
             public void onFailed(Object response) {
-
+                mCurrentState = mPreviousState;
+                updateUI();
+                if (questionContentProtocol != null) {
+                    questionContentProtocol.setAttentionFlag(mCurrentState);
+                } else {
+                    answerContentProtocol.setAttentionFlag(String.valueOf(mCurrentState));
+                }
             }
 
         });
