@@ -15,8 +15,9 @@ public abstract class BasePresenter<T> implements Presenter {
     }
 
     public void destroy() {
-        if (weakReference != null && weakReference.get() != null) {
-            weakReference.get().destroy();
+        PresenterEventSubscriber<T> subscriber = weakReference != null ? weakReference.get() : null;
+        if (subscriber != null) {
+            subscriber.destroy();
             weakReference.clear();
         }
     }
@@ -28,8 +29,9 @@ public abstract class BasePresenter<T> implements Presenter {
     protected abstract void onReceiveEvent(T t);
 
     public void disableBroadcast() {
-        if (weakReference != null && weakReference.get() != null) {
-            weakReference.get().disableBroadcast();
+        PresenterEventSubscriber<T> subscriber = weakReference != null ? weakReference.get() : null;
+        if (subscriber != null) {
+            subscriber.disableBroadcast();
         }
     }
 }

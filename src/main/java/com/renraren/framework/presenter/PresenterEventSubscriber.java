@@ -29,7 +29,8 @@ public class PresenterEventSubscriber<T> {
     public void onEventMainThread(@NonNull UIEvent<T> event) {
         // The presenter is held weakly, so after it is collected this subscriber unregisters
         // itself on the next event it gets.
-        if (weakReference == null || weakReference.get() == null) {
+        BasePresenter basePresenter = weakReference != null ? weakReference.get() : null;
+        if (basePresenter == null) {
             unregisterEventBus();
             return;
         }
@@ -41,9 +42,9 @@ public class PresenterEventSubscriber<T> {
         // A non-broadcast event passes only when its type equals the presenter's class name or its
         // hash code as a decimal string.
         if (!"Key-BroadcasT".equals(event.getType()) //
-                && !weakReference.get().getClass().getName().equals(event.getType()) //will receive the message precisely if
+                && !basePresenter.getClass().getName().equals(event.getType()) //will receive the message precisely if
                 // not broadcast
-                && !String.valueOf(weakReference.get().hashCode()).equals(event.getType())
+                && !String.valueOf(basePresenter.hashCode()).equals(event.getType())
                 && ("Key-BroadcasT".equals(event.getType())) == false){
             return;
 
@@ -52,7 +53,7 @@ public class PresenterEventSubscriber<T> {
         try {
             if (event.getModel() != null){
                 T t = event.getModel();
-                weakReference.get().onReceiveEvent(t);
+                basePresenter.onReceiveEvent(t);
             }
         } catch (ClassCastException e) {
         }
