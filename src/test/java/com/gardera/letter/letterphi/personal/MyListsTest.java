@@ -105,10 +105,18 @@ public class MyListsTest {
         publish.setTopicId("22");
         publish.setPointScore("0");
         Steps.run(publish);
+        PublishQuestionOperation bounty = new PublishQuestionOperation();
+        bounty.setQuestTitle("A股<B股>价差怎么看？");
+        bounty.setQuestDesc("");
+        bounty.setTopicId("22");
+        bounty.setPointScore("10");
+        Steps.run(bounty);
         MyAnswerActivity screen = open(MyAnswerActivity.class);
         ListView plain = Steps.list(screen, MyAnswerNormalFragment.class);
         ListView reward = Steps.list(screen, MyAnswerRewardFragment.class);
         Steps.until(() -> Steps.rowWith(plain, "关联交易公告需要披露哪些要素？") >= 0 && Steps.rowWith(reward, "日常关联交易超出预计金额需要补充审议吗？") >= 0);
+        // a title is shown as written, also where it looks like markup
+        Steps.until(() -> Steps.rowWith(reward, "A股<B股>价差怎么看？") >= 0);
         assertTrue(Steps.texts(reward.getAdapter().getView(Steps.rowWith(reward, "日常关联交易"), null, reward)).contains("未解决"));
 
         Steps.deleteRow(screen, plain, Steps.rowWith(plain, "关联交易公告需要披露哪些要素？"));
@@ -144,7 +152,7 @@ public class MyListsTest {
         assertEquals(-1, Steps.rowWith(files, "范本很实用"));
     }
 
-    /** Job 52: a saved tag runs its search; a confirmed long press deletes it, and the list is then empty. */
+    /** Job 52: a saved tag runs its search; a confirmed long press deletes it, and the list is then empty, also on the same screen. */
     @Test
     public void savedTagRunsAndDeletes() throws Exception {
         Steps.login(ZHANG);
@@ -159,6 +167,7 @@ public class MyListsTest {
 
         Steps.deleteRow(screen, tags, Steps.rowWith(tags, "云帆股份公告"));
         Steps.until(() -> Steps.toasted("删除成功"));
+        Steps.until(() -> tags.getAdapter().getCount() == 0);
         MyCusXinPiTagsActivity again = open(MyCusXinPiTagsActivity.class);
         View warn = again.findViewById(R.id.no_file_or_net_warn);
         Steps.until(() -> warn.getVisibility() == View.VISIBLE);

@@ -6,6 +6,7 @@ import static com.gardera.letter.letterphi.personal.Steps.ZHANG;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,8 +41,10 @@ import com.gardera.letter.letterphi.view.ExpertsLvDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +58,10 @@ public class PersonalCenterTest {
 
     /** Opens the app's main screen, taps its "me" tab and returns that tab's view (other tabs reuse some ids). */
     private static View me() throws InterruptedException {
-        MainActivity main = Steps.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        return me(Steps.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)));
+    }
+
+    private static View me(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.tab_personal).performClick();
         Steps.settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -94,6 +100,21 @@ public class PersonalCenterTest {
         assertTrue(text(me, R.id.personal_fans_num).matches("\\d+"));
         assertEquals(View.GONE, me.findViewById(R.id.iv_expert_identification).getVisibility());
         assertEquals(View.GONE, me.findViewById(R.id.include_error).getVisibility());
+    }
+
+    /** Job 44: the member icon beside the name follows the signed-in user when the tab shows again. */
+    @Test
+    public void memberIconFollowsTheSignedInUser() throws Exception {
+        Steps.login(LI);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TextView name = me(main.get()).findViewById(R.id.personal_name);
+        Steps.until(() -> "李四".equals(name.getText().toString()));
+        assertNotNull(name.getCompoundDrawables()[2]);
+
+        Steps.login(WANG);
+        main.pause().resume();
+        Steps.until(() -> "王五".equals(name.getText().toString()));
+        assertNull(name.getCompoundDrawables()[2]);
     }
 
     /** Job 45 (and 43 on this page): a new expert is told once; the badge explains the level. */
