@@ -35,7 +35,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * The widget library's example (jobs.md K17): each test opens one of the library's main jobs once on
+ * The widget library's example: each test opens one of the library's main jobs once on
  * a plain Activity, the way a caller would use it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import java.time.Duration;
 
 import server.ReplacementServer;
 
-/** Account jobs 1-7 (jobs.md §A), each from its screen to the replacement server and back. */
+/** The account jobs, each from its screen to the replacement server and back. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -62,7 +62,7 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    /** Job 1: user name and password; the user is stored and the screen closes with RESULT_OK after 2 s. */
+    /** User name and password; the user is stored and the screen closes with RESULT_OK after 2 s. */
     @Test
     public void logInWithPassword() throws Exception {
         LoginActivity login = login(null);
@@ -81,7 +81,7 @@ public class AccountJobsTest {
         assertTrue(login.isFinishing());
     }
 
-    /** Job 2: an unbound third-party id opens JointLoginActivity; once bound, the same button logs straight in. */
+    /** An unbound third-party id opens JointLoginActivity; once bound, the same button logs straight in. */
     @Test
     public void logInThroughThirdParty() throws Exception {
         LoginActivity login = login("0");
@@ -108,7 +108,7 @@ public class AccountJobsTest {
         assertTrue(login.isFinishing());
     }
 
-    /** Job 3: after a third-party login, choose register (RegistActivity) or bind (JointActivity). */
+    /** After a third-party login, choose register (RegistActivity) or bind (JointActivity). */
     @Test
     public void chooseRegisterOrBind() {
         Intent intent = new Intent().putExtra("unionid", "wb-1").putExtra("login_type", "weibo_code").putExtra("stringExtra", "0");
@@ -129,7 +129,7 @@ public class AccountJobsTest {
         assertTrue(choose.isFinishing());
     }
 
-    /** Job 4: bind the third-party id to an existing account with a code, then be logged in; the login screens close. */
+    /** Bind the third-party id to an existing account with a code, then be logged in; the login screens close. */
     @Test
     public void bindWithCode() throws Exception {
         LoginActivity login = login(null);
@@ -155,7 +155,7 @@ public class AccountJobsTest {
         assertTrue(login.isFinishing());
     }
 
-    /** Job 5: register from the login screen with an SMS code the server issued; logged in, both screens close. */
+    /** Register from the login screen with an SMS code the server issued; logged in, both screens close. */
     @Test
     public void registerWithSmsCode() throws Exception {
         LoginActivity login = login(null);
@@ -180,7 +180,7 @@ public class AccountJobsTest {
         assertTrue(ok(post("login", "username", phone, "password", "pass01")));
     }
 
-    /** Job 6: reset a forgotten password with an SMS code; the new one works, the dialog's button closes the screen. */
+    /** Reset a forgotten password with an SMS code; the new one works, the dialog's button closes the screen. */
     @Test
     public void resetPassword() throws Exception {
         String phone = newPhone();
@@ -207,7 +207,7 @@ public class AccountJobsTest {
         assertTrue(reset.isFinishing());
     }
 
-    /** Job 7: once the account logs in on another device, the next request answers 411 and signs this one out. */
+    /** Once the account logs in on another device, the next request answers 411 and signs this one out. */
     @Test
     public void signedOutWhenUsedOnAnotherDevice() throws Exception {
         LoginActivity login = login(null);

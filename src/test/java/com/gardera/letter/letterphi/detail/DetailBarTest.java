@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Jobs 25, 26, 32–35, 58, 61 and 64: the detail page's bar (like, collect, comment, share), the filter screen, points and images. */
+/** The detail page's bar (like, collect, comment, share), the filter screen, points and images. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailBarTest {
 
@@ -74,7 +74,7 @@ public class DetailBarTest {
         return Integer.parseInt(m.group(1));
     }
 
-    /** Job 25: the like button of an answer page likes the answer; the server counts it. */
+    /** The like button of an answer page likes the answer; the server counts it. */
     @Test
     public void likeAnAnswer() throws Exception {
         Detail.newUser();
@@ -93,7 +93,7 @@ public class DetailBarTest {
         });
     }
 
-    /** Job 26: the collect button of an answer page puts the answer in my collection. */
+    /** The collect button of an answer page puts the answer in my collection. */
     @Test
     public void collectAnAnswer() throws Exception {
         Detail.newUser();
@@ -110,7 +110,7 @@ public class DetailBarTest {
         assertEquals("4", r.getAnswerList().get(0).getAnswerId());
     }
 
-    /** Job 32: a file page collects and likes the file; the server's page shows both; reopened, the page starts from them, so taps undo them. */
+    /** A file page collects and likes the file; the server's page shows both; reopened, the page starts from them, so taps undo them. */
     @Test
     public void collectAndLikeAFile() throws Exception {
         Detail.newUser();
@@ -144,7 +144,7 @@ public class DetailBarTest {
         });
     }
 
-    /** Jobs 25 and 26 on another user's answer: a question page's answer opens that answer's page, whose bar collects and likes it. */
+    /** A question page's answer opens that answer's page, whose bar collects and likes it. */
     @Test
     public void answerReachedFromItsQuestion() throws Exception {
         Detail.newUser();
@@ -169,7 +169,7 @@ public class DetailBarTest {
         assertEquals(link.group(2), r.getAnswerList().get(0).getAnswerId());
     }
 
-    /** Job 32: in My collection, the collect button of a disclosure row un-collects it and drops the row. */
+    /** In My collection, the collect button of a disclosure row un-collects it and drops the row. */
     @Test
     public void unCollectADisclosure() throws Exception {
         Detail.newUser();
@@ -213,19 +213,19 @@ public class DetailBarTest {
         assertTrue(Detail.page(path).contains(text));
     }
 
-    /** Job 33: comment on a disclosure document from its page. */
+    /** Comment on a disclosure document from its page. */
     @Test
     public void commentOnADocument() throws Exception {
         comment(DOC, "云帆股份2023年年度报告");
     }
 
-    /** Job 34: comment on a file from its page. */
+    /** Comment on a file from its page. */
     @Test
     public void commentOnAFile() throws Exception {
         comment("app/file_info_new?file_id=2", "股权激励计划草案范本");
     }
 
-    /** Jobs 33–34's checks: an empty comment is refused and the editor stays; signed out, the button asks to log in. */
+    /** An empty comment is refused and the editor stays; signed out, the button asks to log in. */
     @Test
     public void commentChecks() throws Exception {
         Detail.newUser();
@@ -241,7 +241,7 @@ public class DetailBarTest {
         assertNotNull(Detail.started(page, LoginActivity.class));
     }
 
-    /** Job 35: the filter screen shows a market's conditions; the chosen ones are broadcast as a ConditionEvent. */
+    /** The filter screen shows a market's conditions; the chosen ones are broadcast as a ConditionEvent. */
     @Test
     public void filterScreen() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -275,7 +275,7 @@ public class DetailBarTest {
         ((CheckBox) found.get(0)).setChecked(true);
     }
 
-    /** Job 58: sharing a page from its share sheet earns points on the server. */
+    /** Sharing a page from its share sheet earns points on the server. */
     @Test
     public void shareAndEarnPoints() throws Exception {
         String uid = Detail.newUser();
@@ -292,7 +292,7 @@ public class DetailBarTest {
         });
     }
 
-    /** Job 61: the score in "Me" opens my points page. */
+    /** The score in "Me" opens my points page. */
     @Test
     public void pointsPageFromProfile() throws Exception {
         String uid = Detail.newUser();
@@ -305,7 +305,7 @@ public class DetailBarTest {
         assertEquals("我的积分", ((TextView) points.findViewById(R.id.web_title_txt)).getText().toString());
     }
 
-    /** Job 64: once a page has loaded, its images open full-screen at the tapped one. */
+    /** Once a page has loaded, its images open full-screen at the tapped one. */
     @Test
     public void imagesOfAPageFullScreen() throws Exception {
         Detail.signedOut();

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 11 and 22–28: a question's detail page and what its bar and the feed do with it. */
+/** A question's detail page and what its bar and the feed do with it. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailTest {
 
@@ -125,7 +125,7 @@ public class QuestionDetailTest {
         return rowOf(feed, text);
     }
 
-    /** Job 11: a question row of the home feed opens its detail page with the question bar. */
+    /** A question row of the home feed opens its detail page with the question bar. */
     @Test
     public void feedRowOpensQuestionPage() throws Exception {
         Detail.newUser();
@@ -149,7 +149,7 @@ public class QuestionDetailTest {
         assertFalse(page.findViewById(R.id.user_like_view).isShown());
     }
 
-    /** Job 22: the answer button of a question page opens the editor; the answer reaches the server and the page reloads. */
+    /** The answer button of a question page opens the editor; the answer reaches the server and the page reloads. */
     @Test
     public void answerAQuestion() throws Exception {
         Detail.newUser();
@@ -167,7 +167,7 @@ public class QuestionDetailTest {
         assertEquals(1, shadowOf((WebView) page.findViewById(R.id.web_view)).getReloadInvocations());
     }
 
-    /** Job 22's checks: empty and too short answers are refused on the spot; signed out, the button asks to log in. */
+    /** Empty and too short answers are refused on the spot; signed out, the button asks to log in. */
     @Test
     public void answerChecks() throws Exception {
         Detail.newUser();
@@ -186,7 +186,7 @@ public class QuestionDetailTest {
         assertNotNull(Detail.started(page, LoginActivity.class));
     }
 
-    /** Job 23: on a question I answered, the share sheet offers "编辑回答"; the edited answer replaces the old one. */
+    /** On a question I answered, the share sheet offers "编辑回答"; the edited answer replaces the old one. */
     @Test
     public void editMyAnswer() throws Exception {
         Detail.newUser();
@@ -212,7 +212,7 @@ public class QuestionDetailTest {
         assertFalse(html.contains(old));
     }
 
-    /** Job 24: the follow button of a question page follows it; a fresh page shows it followed. */
+    /** The follow button of a question page follows it; a fresh page shows it followed. */
     @Test
     public void followAQuestion() throws Exception {
         Detail.newUser();
@@ -238,7 +238,7 @@ public class QuestionDetailTest {
         return title;
     }
 
-    /** Job 27: a locked answer in the feed costs points to see; after confirming, the row shows it. */
+    /** A locked answer in the feed costs points to see; after confirming, the row shows it. */
     @Test
     public void unlockAnAnswerWithPoints() throws Exception {
         String title = lockedQuestion();
@@ -254,7 +254,7 @@ public class QuestionDetailTest {
         assertTrue(Detail.page("app/my_point?acct_id=" + uid).contains("我的积分：15"));
     }
 
-    /** Job 27's check: without enough points the server refuses (801) and the dialog leads to the membership page (job 61). */
+    /** Without enough points the server refuses (801) and the dialog leads to the membership page. */
     @Test
     public void unlockWithoutPointsOffersMembership() throws Exception {
         String title = lockedQuestion();
@@ -274,7 +274,7 @@ public class QuestionDetailTest {
         assertEquals(Detail.host() + "app/pay?acct_id=" + uid, shadowOf((WebView) vip.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    /** Job 28: the invite button lists accounts for the question; inviting one marks the row invited. */
+    /** The invite button lists accounts for the question; inviting one marks the row invited. */
     @Test
     public void inviteSomeoneToAnswer() throws Exception {
         Detail.newUser();

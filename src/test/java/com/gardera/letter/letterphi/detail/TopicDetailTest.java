@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 15, 21 and 38: a topic's screen, its tabs, following it, and the one-screen reward question asked from it. */
+/** A topic's screen, its tabs, following it, and the one-screen reward question asked from it. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailTest {
 
@@ -77,7 +77,7 @@ public class TopicDetailTest {
         return -1;
     }
 
-    /** Job 15: the three tabs list the topic's answers, newest entries and unanswered questions; a row opens its question. */
+    /** The three tabs list the topic's answers, newest entries and unanswered questions; a row opens its question. */
     @Test
     public void topicTabs() throws Exception {
         Detail.newUser();
@@ -100,7 +100,7 @@ public class TopicDetailTest {
         assertEquals(Detail.host() + path, page.getStringExtra("extra_web_url"));
     }
 
-    /** Job 38: the follow button of a topic's header follows it on the server; signed out it asks to log in. */
+    /** The follow button of a topic's header follows it on the server; signed out it asks to log in. */
     @Test
     public void followATopic() throws Exception {
         Detail.newUser();
@@ -118,7 +118,7 @@ public class TopicDetailTest {
         assertNotNull(Detail.started(again, LoginActivity.class));
     }
 
-    /** Job 21: "提问" on a topic opens the one-screen reward question; its checks hold, then it goes on to choose a topic. */
+    /** "提问" on a topic opens the one-screen reward question; its checks hold, then it goes on to choose a topic. */
     @Test
     public void rewardQuestionOnOneScreen() throws Exception {
         Detail.newUser();

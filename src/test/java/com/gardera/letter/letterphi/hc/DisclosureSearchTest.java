@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Jobs 29–31: disclosure search by market from the 披露检索 tab, hot tags, and the result screen with
+ * Disclosure search by market from the 披露检索 tab, hot tags, and the result screen with
  * its filters and the "look more" points gate.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,6 @@ public class DisclosureSearchTest {
         return ((TextView) result.findViewById(R.id.tv_search_result)).getText().toString();
     }
 
-    // job 29
     @Test
     public void searchesAMarketByTitleKeywords() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -90,7 +89,6 @@ public class DisclosureSearchTest {
         assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("云帆股份2023年年度报告"));
     }
 
-    // job 30
     @Test
     public void hotTagsOpenResultsAndTheAllTagsScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -131,7 +129,7 @@ public class DisclosureSearchTest {
         assertEquals("找到1个结果/1个股票", summary(openResult(nextStarted(tags))));
     }
 
-    // job 31: an empty search still opens all of the market; a notice-type filter narrows it, and
+    // An empty search still opens all of the market; a notice-type filter narrows it, and
     // the ticks stay stored for the next opening of the popup
     @Test
     public void filtersNarrowResultsAndKeepTheirTicks() throws Exception {
@@ -168,7 +166,7 @@ public class DisclosureSearchTest {
         assertFalse(result.isFinishing());
     }
 
-    // job 31: six results or more stop paging for a non-member behind "look more", which asks a
+    // Six results or more stop paging for a non-member behind "look more", which asks a
     // signed-out user to log in and a signed-in one to spend points (a pushed search over all
     // markets, so the sample data reaches six)
     @Test

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Jobs 18–20: ask a question in two steps (title with similar questions and a draft, then topic and
+ * Ask a question in two steps (title with similar questions and a draft, then topic and
  * reward), and edit my question; then the draft and reward rules. Signed in as 张三 (10001).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +94,6 @@ public class QuestionTest {
         return lastToast();
     }
 
-    // job 18
     @Test
     public void askStep1ShowsSimilarQuestionsThenGoesOn() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -116,7 +115,6 @@ public class QuestionTest {
         assertEquals("年报?", next.<QuestionProtocol>getParcelableExtra("que").getQuestionTitle());
     }
 
-    // job 19
     @Test
     public void askStep2ChoosesTopicAndRewardThenPublishes() throws Exception {
         QuestionActivity ask = Robolectric.buildActivity(QuestionActivity.class).setup().get();
@@ -150,7 +148,7 @@ public class QuestionTest {
         return Uri.parse(reply[0].getQaInfoUrl()).getQueryParameter("ques_id");
     }
 
-    // job 20: the page of my question hands it over as a sticky WriteQueEvent and opens step 1 in
+    // The page of my question hands it over as a sticky WriteQueEvent and opens step 1 in
     // write mode; the topic comes preselected and the reward is raised
     @Test
     public void editsMyQuestion() throws Exception {

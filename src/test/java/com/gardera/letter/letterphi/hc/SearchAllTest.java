@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 36–37: global search with hot keys, suggestions and history, and its six result tabs; then
+ * Global search with hot keys, suggestions and history, and its six result tabs; then
  * the history rules and the empty-input check. Signed out, so history is kept under "null".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,6 @@ public class SearchAllTest {
         return keywords;
     }
 
-    // job 36
     @Test
     public void hotKeysSuggestionsAndHistory() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -89,7 +88,6 @@ public class SearchAllTest {
         assertEquals("[股权激励]", history(screen).toString());
     }
 
-    // job 37
     @Test
     public void resultsByKind() throws Exception {
         SearchAllActivity screen = Robolectric.buildActivity(SearchAllActivity.class).setup().get();

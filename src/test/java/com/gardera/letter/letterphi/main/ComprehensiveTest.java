@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 12, 13, 14, 16 and 17 (Q&A tab): the 自研社 and 文库 lists of the second bottom tab. */
+/** The 自研社 and 文库 lists of the second bottom tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ComprehensiveTest extends MainActivityCase {
 
@@ -43,7 +43,7 @@ public class ComprehensiveTest extends MainActivityCase {
         return main;
     }
 
-    /** Job 12: the newest questions load, and loading them clears the "newest" red dot here and on the server. */
+    /** The newest questions load, and loading them clears the "newest" red dot here and on the server. */
     @Test
     public void newestQuestionsClearTheNewestRedDot() throws Exception {
         Main.newUser();
@@ -55,7 +55,7 @@ public class ComprehensiveTest extends MainActivityCase {
         Main.tap(main, R.id.tab_comprehensive);
         ListView list = Main.list(main, NewQuestionListFragmentBase.class);
         Main.until(() -> Main.rowWith(list, newest) >= 0 && localDot("zx") == 0);
-        // a row's only 关注 is its bottom bar's (job 24): the user line's follow button has no data and stays hidden
+        // a row's only 关注 is its bottom bar's: the user line's follow button has no data and stays hidden
         assertEquals(View.GONE, list.getAdapter().getView(Main.rowWith(list, newest), null, list).findViewById(R.id.ftv_follow).getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.new_badgeView).getVisibility());
         QueryRedDotResponse dots = Main.run(new QueryRedDotOperation());
@@ -66,7 +66,7 @@ public class ComprehensiveTest extends MainActivityCase {
         }
     }
 
-    /** Job 13: the hot tab lists the server's hot questions. */
+    /** The hot tab lists the server's hot questions. */
     @Test
     public void hotQuestions() throws Exception {
         BrowseQuestListResponse served = Main.run(new QuestionListOperation("1"));
@@ -77,7 +77,7 @@ public class ComprehensiveTest extends MainActivityCase {
         Main.until(() -> Main.rowWith(list, hottest) >= 0);
     }
 
-    /** Job 14: the topic tab lists the topics; a tap opens the topic's screen. */
+    /** The topic tab lists the topics; a tap opens the topic's screen. */
     @Test
     public void topicsOpenTheirScreen() throws Exception {
         MainActivity main = openComprehensive();
@@ -89,7 +89,7 @@ public class ComprehensiveTest extends MainActivityCase {
         assertNotNull(Main.started(main, "TopicDetailActivity"));
     }
 
-    /** Job 16: the library page lists newest uploads, hot documents and hot templates (templates only). */
+    /** The library page lists newest uploads, hot documents and hot templates (templates only). */
     @Test
     public void documentLibraryTabs() throws Exception {
         MainActivity main = openComprehensive();
@@ -107,7 +107,7 @@ public class ComprehensiveTest extends MainActivityCase {
         assertEquals(-1, Main.rowWith(templates, "关联交易审议流程图"));
     }
 
-    /** Job 17 (Q&A tab): tapping the tab again reloads the shown list; as a tab the screen has no back button. */
+    /** Tapping the tab again reloads the shown list; as a tab the screen has no back button. */
     @Test
     public void retappingTheTabReloadsTheList() throws Exception {
         Main.newUser();

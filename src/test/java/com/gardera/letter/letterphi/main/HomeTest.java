@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
-/** Jobs 8, 9, 10, 17 (home), 59, 60 and 65: the home tab, its feeds, check-in and what it keeps locally. */
+/** The home tab, its feeds, check-in and what it keeps locally. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends MainActivityCase {
     /** A row the server pins at the top of the recommended feed. */
@@ -67,7 +67,7 @@ public class HomeTest extends MainActivityCase {
         return LetterPhiApplication.getInstance().getSharedPres().getInt("home_page_num");
     }
 
-    /** Job 8: the tab strip shows the server's labels, which are saved in the local table. */
+    /** The tab strip shows the server's labels, which are saved in the local table. */
     @Test
     public void homeTabsComeFromServer() throws Exception {
         MainActivity main = Main.start(null);
@@ -76,7 +76,7 @@ public class HomeTest extends MainActivityCase {
     }
 
     /**
-     * Job 9: the first tab refreshes on start, shows the pinned rows and caches them; each refresh asks
+     * The first tab refreshes on start, shows the pinned rows and caches them; each refresh asks
      * for the next page, and past the end the feed starts again from the newest, a question asked since among them.
      */
     @Test
@@ -99,7 +99,7 @@ public class HomeTest extends MainActivityCase {
         Main.until(() -> Main.rowWith(feed, title) >= 0);
     }
 
-    /** Job 9 rule: a pull-up whose answer holds only pinned rows keeps them, on screen and in the offline cache. */
+    /** A pull-up whose answer holds only pinned rows keeps them, on screen and in the offline cache. */
     @Test
     public void loadMoreWithOnlyPinnedRowsKeepsThem() throws Exception {
         MainActivity main = Main.start(null);
@@ -123,7 +123,7 @@ public class HomeTest extends MainActivityCase {
         assertFalse(HomeGetUniformInfoHelper.queryIsTopAll("1").isEmpty());
     }
 
-    /** Job 10: tapping a label loads that label's feed when it is first shown. */
+    /** Tapping a label loads that label's feed when it is first shown. */
     @Test
     public void labelTabLoadsItsFeed() throws Exception {
         GetUniformOperation questions = new GetUniformOperation();
@@ -140,7 +140,7 @@ public class HomeTest extends MainActivityCase {
         assertEquals(-1, Main.rowWith(feed, PINNED));
     }
 
-    /** Job 17 (home): tapping the home tab again refreshes the shown feed, which asks for the next page. */
+    /** Tapping the home tab again refreshes the shown feed, which asks for the next page. */
     @Test
     public void retappingHomeRefreshesTheFeed() throws Exception {
         MainActivity main = Main.start(null);
@@ -150,7 +150,7 @@ public class HomeTest extends MainActivityCase {
         Main.until(() -> pageNum() == 3);
     }
 
-    /** Job 60: check-in shows the points won; a second check-in the same day shows the server's refusal. */
+    /** Check-in shows the points won; a second check-in the same day shows the server's refusal. */
     @Test
     public void dailyCheckIn() throws Exception {
         Main.newUser();
@@ -164,7 +164,7 @@ public class HomeTest extends MainActivityCase {
         Main.until(() -> ShadowToast.showedCustomToast("今天已经签到过了，明天再来吧", R.id.toast_content));
     }
 
-    /** Job 60 rule: without an account the check-in opens the login screen and sends nothing. */
+    /** Without an account the check-in opens the login screen and sends nothing. */
     @Test
     public void checkInNeedsAnAccount() throws Exception {
         MainActivity main = Main.start(null);
@@ -173,7 +173,7 @@ public class HomeTest extends MainActivityCase {
     }
 
     /**
-     * Job 59: a running activity shows the red envelope; its dialog joins the activity; after asking a
+     * A running activity shows the red envelope; its dialog joins the activity; after asking a
      * question the next start grants the reward, and the re-query after login (QueryActivityStateEvent,
      * received by MainActivity) hides the envelope.
      */
@@ -199,7 +199,7 @@ public class HomeTest extends MainActivityCase {
     }
 
     /**
-     * Job 65 and the rule under jobs 8 and 9: the feed page and the tabs outlive a launch, and when the
+     * The feed page and the tabs outlive a launch, and when the
      * server refuses the request (a token used elsewhere, 411) the tabs come from the local table.
      */
     @Test

@@ -32,7 +32,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends MainActivityCase {
 
-    /** Job 8, the start: the launcher screen leads after a moment to MainActivity, which shows the home tab. */
+    /** The launcher screen leads after a moment to MainActivity, which shows the home tab. */
     @Test
     public void launchReachesHomeTab() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Method;
 import java.util.Collections;
 
-/** Jobs 53–57 and 62: red dots, the three message pages, pushes, and the update check at start. */
+/** Red dots, the three message pages, pushes, and the update check at start. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest extends MainActivityCase {
     /** The system message the server sends every new user. */
@@ -78,7 +78,7 @@ public class MessageTest extends MainActivityCase {
     }
 
     /**
-     * Job 62: at start the update check finds the app current (no dialog) and goes on to job 53's
+     * At start the update check finds the app current (no dialog) and goes on to the
      * red-dot query; the update dialog's download ends in the package's install.
      */
     @Test
@@ -101,7 +101,7 @@ public class MessageTest extends MainActivityCase {
         assertTrue(install.getData().getPath().endsWith(".apk"));
     }
 
-    /** Job 53: after a login (AddLogModel, as LoginPresenter posts it) the counts arrive as badges. */
+    /** After a login (AddLogModel, as LoginPresenter posts it) the counts arrive as badges. */
     @Test
     public void redDotsAfterLogin() throws Exception {
         String phone = Main.newUser();
@@ -123,7 +123,7 @@ public class MessageTest extends MainActivityCase {
         assertEquals("", badge(main, R.id.message_yqhd_badge));
     }
 
-    /** Job 54: a system message is marked read on a tap (its red dots go) and deleted by a confirmed long press. */
+    /** A system message is marked read on a tap (its red dots go) and deleted by a confirmed long press. */
     @Test
     public void systemMessagesReadAndDelete() throws Exception {
         Main.newUser();
@@ -144,7 +144,7 @@ public class MessageTest extends MainActivityCase {
         Main.until(() -> ((QueryNewsResponse) Main.runQuietly(new QueryNewsOperation("2"))).getResultList().isEmpty());
     }
 
-    /** Job 55: an invitation is listed; "go answer" opens the answer screen and clears its red dot. */
+    /** An invitation is listed; "go answer" opens the answer screen and clears its red dot. */
     @Test
     public void answerInvitations() throws Exception {
         invitedUser();
@@ -162,7 +162,7 @@ public class MessageTest extends MainActivityCase {
         assertEquals("1", badge(main, R.id.main_message_badge));
     }
 
-    /** Job 56: a notice (李四 follows the user) is listed on the notice page. */
+    /** A notice (李四 follows the user) is listed on the notice page. */
     @Test
     public void notices() throws Exception {
         String phone = Main.newUser();
@@ -178,7 +178,7 @@ public class MessageTest extends MainActivityCase {
     }
 
     /**
-     * Job 57: a message push opens MainActivity (from the application context, so as a new task) on the
+     * A message push opens MainActivity (from the application context, so as a new task) on the
      * push's message page, here the system messages.
      */
     @Test
@@ -197,7 +197,7 @@ public class MessageTest extends MainActivityCase {
     }
 
     /**
-     * Job 57 rules: while the app is not running, a page push starts MainActivity and the page as new tasks, with the user's token on
+     * While the app is not running, a page push starts MainActivity and the page as new tasks, with the user's token on
      * the URL; a message push without an account opens the login screen instead.
      */
     @Test

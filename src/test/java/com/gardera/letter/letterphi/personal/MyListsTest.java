@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 47–52: my collections, follows, answers, questions, comments and saved disclosure tags. */
+/** My collections, follows, answers, questions, comments and saved disclosure tags. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListsTest {
     private static final String WEB_LOOK = "com.gardera.letter.letterphi.activity.web.WebLookActivity";
@@ -47,7 +47,7 @@ public class MyListsTest {
         return Steps.open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    /** Job 47: a file I collected is listed on the documents page of my collections. */
+    /** A file I collected is listed on the documents page of my collections. */
     @Test
     public void collectionsListTheCollectedFile() throws Exception {
         Steps.login(WANG);
@@ -58,7 +58,7 @@ public class MyListsTest {
         Steps.run(new FileCollectOperation("3", "1"));
     }
 
-    /** Job 48: followed questions and topics are listed; a topic opens its detail screen. */
+    /** Followed questions and topics are listed; a topic opens its detail screen. */
     @Test
     public void attentionListsQuestionsAndTopics() throws Exception {
         Steps.login(WANG);
@@ -75,7 +75,7 @@ public class MyListsTest {
         Steps.run(new TopicFollowOperation("11", "1"));
     }
 
-    /** Job 49: my answer is listed, opens its page, and a confirmed long press deletes it. */
+    /** My answer is listed, opens its page, and a confirmed long press deletes it. */
     @Test
     public void myAnswerOpensAndDeletes() throws Exception {
         Steps.login(WANG);
@@ -95,7 +95,7 @@ public class MyListsTest {
         assertEquals(-1, Steps.rowWith(answers, "补充：超出部分需提交董事会审议。"));
     }
 
-    /** Job 50: my questions are listed, a reward one with its state; a confirmed long press deletes one. */
+    /** My questions are listed, a reward one with its state; a confirmed long press deletes one. */
     @Test
     public void myQuestionsPlainAndRewardAndDelete() throws Exception {
         Steps.login(WANG);
@@ -124,7 +124,7 @@ public class MyListsTest {
         assertEquals(-1, Steps.rowWith(plain, "关联交易公告需要披露哪些要素？"));
     }
 
-    /** Job 51: comments on a disclosure and on a file are listed; a file comment opens the file and is deleted. */
+    /** Comments on a disclosure and on a file are listed; a file comment opens the file and is deleted. */
     @Test
     public void myCommentsOpenAndDelete() throws Exception {
         Steps.login(WANG);
@@ -152,7 +152,7 @@ public class MyListsTest {
         assertEquals(-1, Steps.rowWith(files, "范本很实用"));
     }
 
-    /** Job 52: a saved tag runs its search; a confirmed long press deletes it, and the list is then empty, also on the same screen. */
+    /** A saved tag runs its search; a confirmed long press deletes it, and the list is then empty, also on the same screen. */
     @Test
     public void savedTagRunsAndDeletes() throws Exception {
         Steps.login(ZHANG);

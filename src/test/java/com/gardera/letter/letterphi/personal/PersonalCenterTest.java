@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
-/** Jobs 44–46 (the "me" tab), the settings screen with logging out, and job 63 (environment switch). */
+/** The "me" tab, the settings screen with logging out, and the environment switch. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
 
@@ -84,7 +84,7 @@ public class PersonalCenterTest {
         return ShadowDialog.getShownDialogs().stream().filter(kind::isInstance).count();
     }
 
-    /** Job 44: the "me" tab shows my name, membership, points, fans and follows, also once my avatar is stored and drawn. */
+    /** The "me" tab shows my name, membership, points, fans and follows, also once my avatar is stored and drawn. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileSummary() throws Exception {
@@ -102,7 +102,7 @@ public class PersonalCenterTest {
         assertEquals(View.GONE, me.findViewById(R.id.include_error).getVisibility());
     }
 
-    /** Job 44: the member icon beside the name follows the signed-in user when the tab shows again. */
+    /** The member icon beside the name follows the signed-in user when the tab shows again. */
     @Test
     public void memberIconFollowsTheSignedInUser() throws Exception {
         Steps.login(LI);
@@ -117,7 +117,7 @@ public class PersonalCenterTest {
         assertNull(name.getCompoundDrawables()[2]);
     }
 
-    /** Job 45 (and 43 on this page): a new expert is told once; the badge explains the level. */
+    /** A new expert is told once; the badge explains the level. */
     @Test
     public void newExpertIsToldOnce() throws Exception {
         Steps.login(ZHANG);
@@ -136,7 +136,7 @@ public class PersonalCenterTest {
         assertEquals(1, shown(ExpertsDialog.class));
     }
 
-    /** Job 46: each section of the "me" tab opens its screen. */
+    /** Each section of the "me" tab opens its screen. */
     @Test
     public void sectionsOpenTheirScreens() throws Exception {
         Steps.login(WANG);
@@ -200,7 +200,7 @@ public class PersonalCenterTest {
     }
 
     /**
-     * Job 63: the environment switch asks for a choice first; a changed choice signs out, and the app starts
+     * The environment switch asks for a choice first; a changed choice signs out, and the app starts
      * again at the splash screen in the chosen environment.
      */
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 39–43: another user's profile, following users, fans and follow lists, the expert badge. */
+/** Another user's profile, following users, fans and follow lists, the expert badge. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
 
@@ -47,7 +47,7 @@ public class SocialTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Job 39: the follow button on a profile follows, then unfollows, that user. */
+    /** The follow button on a profile follows, then unfollows, that user. */
     @Test
     public void followAndUnfollowUserFromProfile() throws Exception {
         Steps.login(LI);
@@ -70,7 +70,7 @@ public class SocialTest {
         assertEquals("+关注", text(again.getWindow().getDecorView(), R.id.follow_txt));
     }
 
-    /** Job 40: a profile shows the user's activity, answers and questions; a question opens its page. */
+    /** A profile shows the user's activity, answers and questions; a question opens its page. */
     @Test
     public void otherProfileShowsActivityAnswersAndQuestions() throws Exception {
         Steps.login(WANG);
@@ -95,7 +95,7 @@ public class SocialTest {
         assertNotNull(Steps.started(screen, "com.gardera.letter.letterphi.activity.web.WebLookActivity"));
     }
 
-    /** Job 41: my fans list shows who follows me, and following one back flips the row's button. */
+    /** My fans list shows who follows me, and following one back flips the row's button. */
     @Test
     public void fansListFollowBack() throws Exception {
         Steps.login(WANG);
@@ -120,7 +120,7 @@ public class SocialTest {
         Steps.run(new FansFollowOperation("10002", "1"));
     }
 
-    /** Job 42: unfollowing someone in my follow list removes the row. */
+    /** Unfollowing someone in my follow list removes the row. */
     @Test
     public void myFollowListUnfollowRemovesRow() throws Exception {
         Steps.login(ZHANG);
@@ -138,7 +138,7 @@ public class SocialTest {
         assertEquals(-1, Steps.rowWith(follows, "王五"));
     }
 
-    /** Job 43: the badge on an expert's profile explains the expert level. */
+    /** The badge on an expert's profile explains the expert level. */
     @Test
     public void expertBadgeExplainsTheLevel() throws Exception {
         Steps.login(WANG);
