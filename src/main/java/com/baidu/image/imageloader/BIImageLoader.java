@@ -37,8 +37,6 @@ public class BIImageLoader {
         // 表示在使用中出现太多的内存情况下，对应的实现
         sImageLoader.setDefaultFailureHandler(new FailureHandler() {
 
-            // The restart time is held in sLastRestartTime so it survives re-init.
-
             @Override
             public void handle(String requestUrl, View view, Throwable t) {
                 // Only these two failure types are acted on; any other throwable is ignored here.
