@@ -27,9 +27,11 @@ import com.gardera.letter.letterphi.hc.activity.TopicListActivity;
 import com.gardera.letter.letterphi.hc.bean.TopicListBean;
 import com.gardera.letter.letterphi.hc.db.QueDraftInfo;
 import com.gardera.letter.letterphi.hc.db.help.QueDraftInfoHelper;
+import com.gardera.letter.letterphi.operation.DetailNoAnswerOperation;
 import com.gardera.letter.letterphi.operation.PublishQuestionOperation;
 import com.gardera.letter.letterphi.protocol.QuestionProtocol;
 import com.gardera.letter.letterphi.protocol.quest.PublishQuestionResponse;
+import com.gardera.letter.letterphi.protocol.topic.BrowseDetailNoAnswerListResponse;
 import com.renraren.framework.presenter.BasePresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -120,11 +122,25 @@ public class QuestionTest {
         QuestionActivity ask = Robolectric.buildActivity(QuestionActivity.class).setup().get();
         TopicListActivity step2 = stepTwo(ask, "董事会换届需要提前多久公告");
         chooseTopic(step2, "临时公告");
+        // a category header can't be chosen: tapping one keeps the topic
+        RecyclerView grid = step2.findViewById(R.id.rv_view);
+        List<?> cells = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        for (int i = 2; i < cells.size(); i++) {
+            if (((TopicListBean) cells.get(i)).getItemType() == 1) {
+                clickRow(grid, i);
+                break;
+            }
+        }
         release(step2, "20");
         waitFor("published", () -> "发布成功".equals(lastToast()) && step2.isFinishing());
         Intent page = nextStarted(step2);
         assertEquals(WebLookActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(ask.isFinishing());
+        DetailNoAnswerOperation unanswered = new DetailNoAnswerOperation();
+        unanswered.setTipicId("12");
+        unanswered.setPageNum("1");
+        BrowseDetailNoAnswerListResponse inTopic = HcScreens.run(unanswered);
+        assertTrue(inTopic.getTopicNoansList().stream().anyMatch(q -> q.getQuestionTitle().startsWith("董事会换届需要提前多久公告")));
     }
 
     /** A plain question of mine, published directly; returns its id (from its page address). */
