@@ -28,6 +28,7 @@ import com.gardera.letter.letterphi.event.CloseWebEvent;
 import com.gardera.letter.letterphi.hc.db.HomeGetUniformInfo;
 import com.gardera.letter.letterphi.operation.AddAnswerOperation;
 import com.gardera.letter.letterphi.operation.PublishQuestionOperation;
+import com.gardera.letter.letterphi.operation.TopicFollowOperation;
 import com.gardera.letter.letterphi.protocol.quest.PublishQuestionResponse;
 
 import org.greenrobot.eventbus.EventBus;
@@ -277,6 +278,12 @@ public class QuestionDetailTest {
     /** The invite button lists accounts for the question; inviting one marks the row invited. */
     @Test
     public void inviteSomeoneToAnswer() throws Exception {
+        // a user who follows four topics is listed with three of them as tags
+        Detail.newUser();
+        for (String topic : new String[] {"11", "12", "21", "22"}) {
+            Detail.run(new TopicFollowOperation(topic, "0"));
+        }
+        String follower = UserManager.getInstance().getUserInfo().getNickName();
         Detail.newUser();
         String path = ask("邀请回答的问题 " + System.nanoTime(), "0");
         WebLookActivity page = Detail.detail(path, "邀请回答的问题");
@@ -285,11 +292,15 @@ public class QuestionDetailTest {
         ListView list = invite.findViewById(R.id.lv_zhuanjia);
         until(() -> list.getAdapter().getCount() > 2);
         int row = -1;
+        boolean listed = false;
         for (int i = 2; i < list.getAdapter().getCount(); i++) {
-            if (texts(list.getAdapter().getView(i, null, list)).contains("李四")) {
+            String shown = texts(list.getAdapter().getView(i, null, list));
+            if (shown.contains("李四")) {
                 row = i;
             }
+            listed |= shown.contains(follower) && shown.contains("关联交易") && shown.contains("股权激励") && shown.contains("临时公告");
         }
+        assertTrue(listed);
         TextView button = list.getAdapter().getView(row, null, list).findViewById(R.id.btn_invitation);
         assertEquals("邀请", button.getText().toString());
         button.performClick();
