@@ -30,8 +30,6 @@ public class LikeController implements View.OnClickListener, OperationViewHelper
     LikeView mLikeView;
     int mCurrentState;
     int mCurrentPraiseNum;
-    int mPreviousState;
-    int mPreviousPraiseNum;
     private OperationViewHelper<AnswerLikeResponse> answerLikeResponseOperationViewHelper;
     private OperationViewHelper<XinPiLikeResponse> xinPiLikeResponseOperationViewHelper;
     private OperationViewHelper<FilePraiseResponse> filePraiseResponseOperationViewHelper;
@@ -108,8 +106,6 @@ public class LikeController implements View.OnClickListener, OperationViewHelper
             public void onStart(BaseOperation request) {
                 // Runs after prepareOperation has built the request from the pre-click state. The
                 // count moves with the state; for example, liked with 5 becomes unliked with 4.
-                mPreviousState = mCurrentState;
-                mPreviousPraiseNum = mCurrentPraiseNum;
                 if (mCurrentState == 1) {
                     mCurrentState = 0;
                     mCurrentPraiseNum--;
@@ -135,8 +131,8 @@ public class LikeController implements View.OnClickListener, OperationViewHelper
 
             }
 
-            // onSuccess keeps the state and count from onStart; onFailed restores the ones from
-            // before the click.
+            // onSuccess keeps the state and count from onStart; onFailed flips them back, which
+            // restores the ones from before the click.
             @Override
             public void onSuccess(Object response) {
 
@@ -144,19 +140,7 @@ public class LikeController implements View.OnClickListener, OperationViewHelper
 
             @Override
             public void onFailed(Object response) {
-                mCurrentState = mPreviousState;
-                mCurrentPraiseNum = mPreviousPraiseNum;
-                mLikeView.updateUI(mCurrentState, mCurrentPraiseNum);
-                switch (operationType) {
-                    case 0:
-                        fileContentProtocol.setFilePraiseNo(String.valueOf(mCurrentPraiseNum));
-                        fileContentProtocol.setPraiseFlag(String.valueOf(mCurrentState));
-                        break;
-                    case 1:
-                        answerContentProtocol.setPraiseFlag(String.valueOf(mCurrentState));
-                        answerContentProtocol.setPraiseNo(String.valueOf(mCurrentPraiseNum));
-                        break;
-                }
+                onStart(null);
             }
 
         });

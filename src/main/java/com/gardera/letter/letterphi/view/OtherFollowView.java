@@ -108,14 +108,8 @@ public class OtherFollowView extends RelativeLayout implements View.OnClickListe
 
             @Override
             public void onFailed(Object response) {
-                // A failure restores the state and protocol flag from before the click.
-                if (mCurrentState == 1) {
-                    mCurrentState = 0;
-                } else {
-                    mCurrentState = 1;
-                }
-                updateBtnUI();
-                protocol.setAttenFlag(String.valueOf(mCurrentState));
+                // A failure flips the state and protocol flag back to those from before the click.
+                onStart(null);
                 UIHelper.toastOnMainThread(R.string.str_operation_failed);
             }
 
