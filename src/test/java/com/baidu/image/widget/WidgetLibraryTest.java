@@ -210,6 +210,9 @@ public class WidgetLibraryTest {
         });
         show(grid, 320, 300);
         pullDown(grid);
+        // once the refresh is reported done, the next pull starts another one
+        grid.onRefreshComplete();
+        pullDown(grid);
 
         PLAPullToRefreshGridView plaGrid = new PLAPullToRefreshGridView(activity);
         plaGrid.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, items));
@@ -226,8 +229,10 @@ public class WidgetLibraryTest {
         });
         show(plaGrid, 320, 300);
         pullDown(plaGrid);
+        plaGrid.onRefreshComplete();
+        pullDown(plaGrid);
 
-        assertEquals(Arrays.asList("grid header", "pla header"), calls);
+        assertEquals(Arrays.asList("grid header", "grid header", "pla header", "pla header"), calls);
     }
 
     @Test

@@ -61,6 +61,10 @@ public class PLAPullToRefreshGridView extends MultiColumnListView implements
         mPullToRefreshHolder.setLoadMoreState(state);
     }
 
+    public void onRefreshComplete() {
+        mPullToRefreshHolder.onRefreshComplete();
+    }
+
     public void setPaddingHeader(boolean show) {
         mPullToRefreshHolder.setPaddingHeader(show);
     }

@@ -768,6 +768,17 @@ public class PullToRefreshGridView extends StaggeredGridView implements
     }
 
     /**
+     * Called once a refresh has finished: the header and footer go back to idle, so the next pull
+     * can start another one.
+     */
+    public void onRefreshComplete() {
+        mHeaderState = STATE_DONE;
+        changeHeaderViewByState();
+        mFooterState = STATE_FOOTER_DONE;
+        changeFooterViewByState();
+    }
+
+    /**
      * Measures a view that has no parent yet. A positive layout height is used exactly; any other
      * value measures the natural height.
      */

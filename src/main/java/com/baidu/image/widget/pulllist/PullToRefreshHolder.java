@@ -778,6 +778,17 @@ public class PullToRefreshHolder {
         mOnMoveYListener = onMoveYListener;
     }
 
+    /**
+     * Called once a refresh has finished: the header and footer go back to idle, so the next pull
+     * can start another one.
+     */
+    public void onRefreshComplete() {
+        mHeaderState = DONE;
+        changeHeaderViewByState();
+        mFooterState = FOOTER_DONE;
+        changeFooterViewByState();
+    }
+
     public interface OnMoveYListener {
         void onUp();
 
