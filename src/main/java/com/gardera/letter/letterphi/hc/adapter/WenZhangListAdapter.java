@@ -49,13 +49,13 @@ public class WenZhangListAdapter extends BaseAdapter {
 
     /**
      * Wraps every occurrence of each key in an orange font tag for Html.fromHtml, and a null list
-     * returns the text unchanged. replaceAll treats each key as a regular expression. For example,
+     * returns the text unchanged. Each key is matched as plain text. For example,
      * text "abc" with key "b" gives "a<font color='#e87400'>b</font>c".
      */
     public String getHighLightText(String text, List<String> key) {
         if (key != null) {
             for (int i = 0; i < key.size(); i++) {
-                text = text.replaceAll(key.get(i), "<font color='#e87400'>" + key.get(i) + "</font>");
+                text = text.replace(key.get(i), "<font color='#e87400'>" + key.get(i) + "</font>");
             }
         }
         return text;
@@ -84,9 +84,9 @@ public class WenZhangListAdapter extends BaseAdapter {
         selectedText = getSelectedText();
 
         String appQuesTitle = getSearchByHotkeyProtocl.title;
-        // With no selected search text the title is plain. Otherwise the result's keys are
-        // highlighted.
-        if(TextUtils.isEmpty(selectedText)){
+        // With no selected search text, or no title, the title is plain. Otherwise the result's
+        // keys are highlighted.
+        if(TextUtils.isEmpty(selectedText) || TextUtils.isEmpty(appQuesTitle)){
             viewHolder.tvTitle.setText(appQuesTitle);
         }else {
             String highLightText = getHighLightText(appQuesTitle,getSearchByHotkeyProtocl.keyList);
