@@ -147,8 +147,11 @@ public class YongHuPresenter extends BasePresenter<GetSearchByHotkeyResponse2> i
                     mSwipeRefreshView.setEnableLoadMore(true);
                 }
             } else {
-                // An empty page keeps the existing rows in the list, shows the empty view and
-                // stops load-more.
+                // An empty first page clears the old search's rows; an empty later page keeps
+                // them. Either shows the empty view and stops load-more.
+                if (page_no <= 1) {
+                    getSearchByHotkeyProtoclList.clear();
+                }
                 yongHuListAdapter.notifyDataSetChanged();
                 mSwipeRefreshView.finishLoadMore();
                 mSwipeRefreshView.setEnableLoadMore(false);
