@@ -23,8 +23,8 @@ public class MyPostRewardQuestListOperation extends NormalOperation {
     }
 
     /**
-     * Builds the same request as MyPostNormalQuestListOperation, type "2" included. guid is null
-     * unless setGuid runs first.
+     * Builds the same request as MyPostNormalQuestListOperation, but with type "1", which asks
+     * for reward questions only. guid is null unless setGuid runs first.
      */
     @Override
     protected boolean startWorkFlow() {
@@ -33,7 +33,7 @@ public class MyPostRewardQuestListOperation extends NormalOperation {
         hotTagListRequest.setOtherAcctId(guid);
         hotTagListRequest.setPageSize(pn);
         hotTagListRequest.setPageNo(rn);
-        hotTagListRequest.setType("2");
+        hotTagListRequest.setType("1");
         ProtocolWrapper<BrowseMyPostQuestListResponse> protocolWrapper = new ProtocolWrapper<>();
         BrowseMyPostQuestListResponse browseGovHotTagListResponse = protocolWrapper.send(hotTagListRequest);
         sendUIEvent(browseGovHotTagListResponse);

@@ -117,6 +117,8 @@ public class MyListsTest {
         Steps.until(() -> Steps.rowWith(plain, "关联交易公告需要披露哪些要素？") >= 0 && Steps.rowWith(reward, "日常关联交易超出预计金额需要补充审议吗？") >= 0);
         // a title is shown as written, also where it looks like markup
         Steps.until(() -> Steps.rowWith(reward, "A股<B股>价差怎么看？") >= 0);
+        // the reward tab lists reward questions only
+        assertEquals(-1, Steps.rowWith(reward, "关联交易公告需要披露哪些要素？"));
         assertTrue(Steps.texts(reward.getAdapter().getView(Steps.rowWith(reward, "日常关联交易"), null, reward)).contains("未解决"));
 
         Steps.deleteRow(screen, plain, Steps.rowWith(plain, "关联交易公告需要披露哪些要素？"));
