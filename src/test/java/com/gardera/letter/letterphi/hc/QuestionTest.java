@@ -180,6 +180,9 @@ public class QuestionTest {
         ActivityController<QuestionActivity> edit = Robolectric.buildActivity(QuestionActivity.class, open).setup();
         assertEquals(mine.questionTitle, ((EditText) edit.get().findViewById(R.id.et_que)).getText().toString());
         assertEquals(View.VISIBLE, edit.get().findViewById(R.id.et_content).getVisibility());
+        // a recreated screen, e.g. after rotation, still edits the same question
+        edit.recreate();
+        assertEquals(mine.questionTitle, ((EditText) edit.get().findViewById(R.id.et_que)).getText().toString());
 
         TopicListActivity step2 = stepTwo(edit.get(), "挂牌公司半年报最晚哪天披露？");
         assertEquals("0", ((EditText) step2.findViewById(R.id.et_num)).getText().toString());

@@ -30,10 +30,10 @@ public class QuestionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question);
         // The question being edited is handed over as a sticky event by the page that opened the
-        // share sheet; it is taken off the bus so a later new question starts clean.
+        // share sheet; it stays on the bus so a recreated screen reads it again.
         WriteQueEvent writeQueEvent = null;
         if (getIntent().getBooleanExtra(EXTRA_WRITE_MODE, false)) {
-            writeQueEvent = EventBus.getDefault().removeStickyEvent(WriteQueEvent.class);
+            writeQueEvent = EventBus.getDefault().getStickyEvent(WriteQueEvent.class);
         }
         if (writeQueEvent != null) {
             presenter = new QuesitonPresenter(this, writeQueEvent);
