@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gardera.letter.letterphi.R;
 import com.gardera.letter.letterphi.activity.MainActivity;
+import com.gardera.letter.letterphi.hc.adapter.WenZhangListAdapter;
 import com.gardera.letter.letterphi.hc.activity.SearchAllActivity;
 import com.gardera.letter.letterphi.hc.activity.XinPiSearchResultActivity;
 import com.gardera.letter.letterphi.hc.db.SearchHistoryInfo;
@@ -27,16 +28,21 @@ import com.gardera.letter.letterphi.hc.db.help.SearchHistoryInfoHelper;
 import com.gardera.letter.letterphi.hc.fragment.HuaTiFragment;
 import com.gardera.letter.letterphi.hc.fragment.ReSouBiaoQianFragment;
 import com.gardera.letter.letterphi.hc.fragment.WenDaFragment;
+import com.gardera.letter.letterphi.hc.fragment.YongHuFragment;
 import com.gardera.letter.letterphi.hc.utils.QuestListUtils;
+import com.gardera.letter.letterphi.protocol.GetSearchByHotkeyResponse2;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -107,6 +113,30 @@ public class SearchAllTest {
         waitFor("hot tags", () -> tags.getAdapter() != null && tags.getAdapter().getCount() >= 1);
         tags.performItemClick(tags.getAdapter().getView(0, null, tags), 0, 0);
         assertEquals(XinPiSearchResultActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+
+        // a new search that finds no user clears the earlier search's users
+        withText(tabs, "用户").performClick();
+        ListView users = HcScreens.fragment(screen, YongHuFragment.class).getView().findViewById(R.id.lv_yong_hu_item);
+        search(screen, "张三");
+        waitFor("users", () -> users.getAdapter() != null && users.getAdapter().getCount() == 1);
+        search(screen, "无此用户");
+        waitFor("no users", () -> users.getAdapter().getCount() == 0);
+    }
+
+    // an article row highlights a key such as "*ST" as written, and one without a title shows the
+    // placeholder
+    @Test
+    public void articleRowsTakeKeysAsWritten() {
+        GetSearchByHotkeyResponse2.ResultBean star = new GetSearchByHotkeyResponse2.ResultBean(0);
+        star.title = "*ST公司年报披露要点";
+        star.keyList = Collections.singletonList("*ST");
+        GetSearchByHotkeyResponse2.ResultBean untitled = new GetSearchByHotkeyResponse2.ResultBean(0);
+        untitled.keyList = star.keyList;
+        WenZhangListAdapter articles = new WenZhangListAdapter(Arrays.asList(star, untitled));
+        articles.setSelectedText("*ST");
+        ListView parent = new ListView(RuntimeEnvironment.getApplication());
+        assertEquals("*ST公司年报披露要点", ((TextView) articles.getView(0, null, parent).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("标题", ((TextView) articles.getView(1, null, parent).findViewById(R.id.tv_title)).getText().toString());
     }
 
     // history shows the ten newest searches, newest first; searching an old keyword again moves it
