@@ -116,7 +116,9 @@ public class SearchAllTest {
 
         // a new search that finds no user clears the earlier search's users
         withText(tabs, "用户").performClick();
-        ListView users = HcScreens.fragment(screen, YongHuFragment.class).getView().findViewById(R.id.lv_yong_hu_item);
+        View usersPage = HcScreens.fragment(screen, YongHuFragment.class).getView();
+        ListView users = usersPage.findViewById(R.id.lv_yong_hu_item);
+        waitFor("no user for 年报", () -> usersPage.findViewById(R.id.include_empty).getVisibility() == View.VISIBLE);
         search(screen, "张三");
         waitFor("users", () -> users.getAdapter() != null && users.getAdapter().getCount() == 1);
         search(screen, "无此用户");

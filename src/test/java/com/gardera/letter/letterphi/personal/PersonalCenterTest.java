@@ -39,6 +39,7 @@ import com.gardera.letter.letterphi.hc.activity.SwitchEnvironmentActivity;
 import com.gardera.letter.letterphi.view.ExpertsDialog;
 import com.gardera.letter.letterphi.view.ExpertsLvDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,11 @@ import java.time.Duration;
 /** The "me" tab, the settings screen with logging out, and the environment switch. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
+
+    @Before
+    public void freshEventDelivery() throws ReflectiveOperationException {
+        Steps.resetEventDelivery();
+    }
 
     /** Opens the app's main screen, taps its "me" tab and returns that tab's view (other tabs reuse some ids). */
     private static View me() throws InterruptedException {
