@@ -57,23 +57,22 @@ public class BIImageView extends SimpleDraweeView {
     public BIImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         mContext = context;
-        if (iconPadding == 0) {
-            iconPadding = (int) (5 * context.getResources().getDisplayMetrics().density + 0.5f);
-        }
+        initIconPadding(context);
     }
 
     public BIImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
-        if (iconPadding == 0) {
-            iconPadding = (int) (5 * context.getResources().getDisplayMetrics().density + 0.5f);
-        }
+        initIconPadding(context);
     }
 
     public BIImageView(Context context) {
         super(context);
         mContext = context;
+        initIconPadding(context);
+    }
 
+    private static void initIconPadding(Context context) {
         // 5dp padding, shared by all instances
         if (iconPadding == 0) {
             float scale = context.getResources().getDisplayMetrics().density;
